@@ -1,0 +1,54 @@
+package com.zendedex.dubaivpn.fragments;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import w8.m_2;
+
+/**
+ * Listener for the Facebook interstitial loaded by loadfacebookintersetial; every callback only
+ * checks its arguments, so loading or showing this ad never navigates anywhere.
+ */
+public final class
+Home_Screen$loadfacebookintersetial$interstitialAdListener$1 implements InterstitialAdListener {
+    Home_Screen$loadfacebookintersetial$interstitialAdListener$1() {}
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        m_2.e(ad, "ad");
+        m_2.e(adError, "adError");
+        // Ad error callback
+        String errorMessage = adError.getErrorMessage();
+        // The built message is never logged or stored, so a load failure here has no visible
+        // effect.
+        new StringBuilder("Interstitial ad failed to load: ").append(errorMessage);
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        m_2.e(ad, "ad");
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        m_2.e(ad, "ad");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        m_2.e(ad, "ad");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        m_2.e(ad, "ad");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        m_2.e(ad, "ad");
+    }
+}

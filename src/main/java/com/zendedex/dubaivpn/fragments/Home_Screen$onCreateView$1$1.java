@@ -1,0 +1,38 @@
+package com.zendedex.dubaivpn.fragments;
+
+import android.content.Intent;
+
+import com.zendedex.dubaivpn.ui.server.ServerConnect;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import w8.m_2;
+
+/**
+ * Admob full-screen callback for the ServerConnect path; the user reaches ServerConnect only after
+ * the ad is dismissed.
+ */
+public final class Home_Screen$onCreateView$1$1 extends FullScreenContentCallback {
+    final Home_Screen homeScreen;
+
+    Home_Screen$onCreateView$1$1(Home_Screen screen) {
+        this.homeScreen = screen;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        // The dismissed interstitial is cleared before a fresh one is loaded, so the same ad
+        // object is not shown twice.
+        homeScreen.setConnect_interstitial(null);
+        homeScreen.loadadmobintersetial();
+        homeScreen.startActivity(new Intent(homeScreen.getActivity_fragment(), ServerConnect.class));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        m_2.e(adError, "adError");
+        // A failed show does not open ServerConnect, so the user stays on this screen.
+        super.onAdFailedToShowFullScreenContent(adError);
+    }
+}

@@ -1,0 +1,93 @@
+package com.zendedex.dubaivpn.fragments;
+
+import a9.g_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.zendedex.dubaivpn.Application;
+import com.zendedex.dubaivpn.ui.server.ServerConnect;
+
+import java.util.concurrent.TimeUnit;
+
+import w8.m_2;
+
+/**
+ * AppLovin interstitial listener for the ServerConnect path; navigation happens on click, not on
+ * hide.
+ */
+public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListener {
+    final Home_Screen homeScreen;
+    Home_Screen$onCreateView$1$adListener$1(Home_Screen screen) {
+        this.homeScreen = screen;
+    }
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        m_2.e(ad,"ad");
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+        m_2.e(ad,"ad");
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        m_2.e(ad,"ad");
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        m_2.e(ad,"ad");
+        // A new AppLovin interstitial is requested before leaving, so one may be ready when the
+        // user returns.
+        homeScreen.LoadInterstitalAd_applovin();
+        Fragment fragment = homeScreen;
+        Context context = Application.context;
+        // Application.context must be set by now, otherwise this check fails before the activity
+        // starts.
+        m_2.b(context);
+        fragment.startActivity(new Intent(context, ServerConnect.class));
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        m_2.e(adUnitId,"adUnitId");
+        m_2.e(error,"error");
+        if (homeScreen.interstitialAd_intersetial != null) {
+            MaxInterstitialAd ad = homeScreen.interstitialAd_intersetial;
+            m_2.b(ad);
+            ad.destroy();
+        }
+
+        // retry is shared on Home_Screen and is never reset in these listeners, so later failures
+        // keep the longer delay.
+        homeScreen.retry = homeScreen.retry + 1;
+        // Retry delay grows exponentially with the number of attempts
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, g_2.b(6, homeScreen.retry)));
+        Handler handler = new Handler();
+        handler.postDelayed(() -> {
+            Home_Screen screen = homeScreen;
+            m_2.e(screen,"this$0");
+            MaxInterstitialAd ad = screen.interstitialAd_intersetial;
+            // The ad was destroyed just above, yet the same reference is reloaded; it must still
+            // be non-null when the delay ends.
+            m_2.b(ad);
+            ad.loadAd();
+        }, delayMillis);
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        m_2.e(ad,"ad");
+        m_2.e(error,"error");
+
+    }
+}

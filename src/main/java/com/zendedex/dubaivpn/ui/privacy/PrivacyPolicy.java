@@ -1,0 +1,54 @@
+package com.zendedex.dubaivpn.ui.privacy;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zendedex.dubaivpn.R;
+import com.zendedex.dubaivpn.databinding.ActivityPrivacyPolicyBinding;
+
+/**
+ * Activity that shows the hosted privacy policy page in a WebView and closes itself once the page
+ * reports full progress.
+ */
+public final class PrivacyPolicy extends AppCompatActivity {
+    private ActivityPrivacyPolicyBinding binding;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.setLifecycleOwner(this);
+
+        setTitle(PrivacyPolicy.this.getResources().getString(R.string.privacy_policy));
+        binding.toolbarpolicy.setNavigationOnClickListener(view -> getOnBackPressedDispatcher().f());
+
+        binding.privacyPolicy.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                binding.toolbarpolicy.setTitle("Loading...");
+                // newProgress runs 0 to 100, so the value passed here runs 0 to 10000, the
+                // activity progress scale.
+                PrivacyPolicy.this.setProgress(newProgress * 100); //Make the bar disappear after URL is loaded
+                // At 100 the page has loaded: the title is restored, the WebView hidden and the
+                // activity closed through the back dispatcher.
+                if (newProgress == 100) {
+                    binding.toolbarpolicy.setTitle(R.string.privacy_policy);
+                    binding.privacyPolicy.setVisibility(View.GONE);
+                    getOnBackPressedDispatcher().f();
+                }
+            }
+        });
+        // JavaScript is enabled only for this policy page, hence the lint suppression above
+        // onCreate.
+        binding.privacyPolicy.getSettings().setJavaScriptEnabled(true);
+        //Load the URL
+        binding.privacyPolicy.loadUrl("https://policy.example/privacy.html");
+    }
+}
