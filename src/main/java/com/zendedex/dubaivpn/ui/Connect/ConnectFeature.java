@@ -117,7 +117,7 @@ public final class ConnectFeature extends AppCompatActivity {
             // while the activity closes.
             binding.Duration.stop();
             finish();
-            getOnBackPressedDispatcher().f();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         binding.animationView.setOnClickListener(
@@ -175,12 +175,12 @@ public final class ConnectFeature extends AppCompatActivity {
         // Each ad network is gated by a session flag compared against the string "true". More than
         // one network can be active at once, and each one writes into the same layouts.
         if (f_2.s(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false, 2, (Object) null)) {
-            AdLoader builder = new AdLoader.Builder(this, getSession().getuser_vpndata("native_admob")).b(ad -> {
+            AdLoader builder = new AdLoader.Builder(this, getSession().getuser_vpndata("native_admob")).forNativeAd(ad -> {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 binding.connectNative.setStyles(styles);
                 binding.connectNative.setNativeAd(ad);
             })
-                    .c(new AdListener() {
+                    .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // A failed load re-enables the back button just as a successful one
@@ -200,8 +200,8 @@ public final class ConnectFeature extends AppCompatActivity {
                             binding.connectNative.setVisibility(View.VISIBLE);
                             super.onAdLoaded();
                         }
-                    }).a();
-            builder.a((new AdRequest.Builder()).g());
+                    }).build();
+            builder.loadAd((new AdRequest.Builder()).build());
         }
 
         if (f_2.s(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false, 2, (Object) null)) {

@@ -180,7 +180,7 @@ public final class ServerConnect extends AppCompatActivity {
                 binding.noDataFound.setVisibility(View.GONE);
             }
         }
-        binding.back.setOnClickListener(view -> ServerConnect.this.getOnBackPressedDispatcher().f());
+        binding.back.setOnClickListener(view -> ServerConnect.this.getOnBackPressedDispatcher().onBackPressed());
         adView = new AdView(this);
 
         showBannerad();
@@ -228,12 +228,12 @@ public final class ServerConnect extends AppCompatActivity {
         if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
             adView.setAdSize(AdSize.i);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
-            AdRequest adRequest =  new AdRequest.Builder().g();
+            AdRequest adRequest =  new AdRequest.Builder().build();
             m_2.d(adRequest, "Builder().build()");
 
             // The listener is set after the load request starts; the load is asynchronous, so
             // callbacks still arrive here.
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {

@@ -1,0 +1,13 @@
+/** Stand-in for the AdMob SDK's AdListener: banner and native load callbacks, empty by default. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+}
