@@ -1,0 +1,15 @@
+package com.google.firebase.database;
+
+/** Stand-in for the Firebase Realtime Database DatabaseError (the in-memory tree never cancels a read). */
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    /** Obfuscated toException. */
+    public Exception g() {
+        return new Exception(message);
+    }
+}
