@@ -1,0 +1,64 @@
+package com.zendedex.dubaivpn.services.record_time;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.Date;
+
+/**
+ * Records when a VPN session starts (this service is started) and ends (it is destroyed).
+ */
+public final class vpn_connect_time extends Service {
+    public static final Companion Companion = new Companion();
+    public static Date start_time;
+    /** Null while the service runs. */
+    public static Date end_time;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Each start begins a new session, so the length shown later matches the chronometer of the
+     * connect screen that started it.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        start_time = new Date();
+        end_time = null;
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        end_time = new Date();
+        super.onDestroy();
+    }
+
+    public static final class Companion {
+        /**
+         * The session length as "01h:02m:05s", up to now while the service runs; null before any
+         * start.
+         */
+        public final String getTimer_value() {
+            Date start = vpn_connect_time.start_time;
+            if (start == null) {
+                return null;
+            }
+            Date end = vpn_connect_time.end_time;
+            long time = (end != null ? end.getTime() : System.currentTimeMillis()) - start.getTime();
+            int hours = (int) (time / 3600000);
+            int minutes = (int) (time - 3600000L * hours) / 60000;
+            int seconds = (int) (time - 3600000L * hours - 60000L * minutes) / 1000;
+            String hours1 = hours < 10 ? "0" + hours : String.valueOf(hours);
+            String mins1 = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
+            String secs1 = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
+            return hours1 + "h:" + mins1 + "m:" + secs1 + "s";
+        }
+
+        private Companion() {
+        }
+    }
+}
