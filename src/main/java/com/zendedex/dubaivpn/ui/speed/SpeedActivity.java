@@ -1031,6 +1031,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                             closed.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    dialog.dismiss();
                                 }
                             });
                         }
@@ -1115,6 +1116,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                     closed.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dialog.dismiss();
                         }
                     });
                 }
