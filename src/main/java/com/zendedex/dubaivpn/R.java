@@ -296,6 +296,7 @@ public final class R {
         public static int get_premium = 2131362196;
         public static int gmt = 2131362204;
         public static int heder = 2131362214;
+        public static int home = 2131362215;
         public static int host = 2131362220;
         public static int i_love_it = 2131362221;
         public static int icon = 2131362222;

@@ -269,7 +269,7 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(ratingfinalWindowBinding9);
         // This starts the animation on animationView. Tapping that view opens the store page for
         // the current package.
-        ratingfinalWindowBinding9.animationView.u();
+        ratingfinalWindowBinding9.animationView.playAnimation();
         Dialog dialog = this.RateDialogFinal;
         Intrinsics.checkNotNull(dialog);
         dialog.show();

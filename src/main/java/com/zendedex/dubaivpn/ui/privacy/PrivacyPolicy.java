@@ -27,7 +27,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
         binding.setLifecycleOwner(this);
 
         setTitle(PrivacyPolicy.this.getResources().getString(R.string.privacy_policy));
-        binding.toolbarpolicy.setNavigationOnClickListener(view -> getOnBackPressedDispatcher().f());
+        binding.toolbarpolicy.setNavigationOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
 
         binding.privacyPolicy.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -41,7 +41,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                 if (newProgress == 100) {
                     binding.toolbarpolicy.setTitle(R.string.privacy_policy);
                     binding.privacyPolicy.setVisibility(View.GONE);
-                    getOnBackPressedDispatcher().f();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         });
