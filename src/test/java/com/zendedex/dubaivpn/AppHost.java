@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.zendedex.dubaivpn.openconnect.core.OpenVpnService;
 import com.zendedex.dubaivpn.ui.splash_module.Splash;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +61,7 @@ public final class AppHost {
         this.out = out;
         android.app.Application app = RuntimeEnvironment.getApplication();
         system = shadowOf(app);
+        freshLocalBroadcasts();
         // the user granted the app's VPN permission earlier, so VpnService.prepare has nothing to ask
         ShadowVpnService.setPrepareResult(null);
         Intent bind = new Intent(app, OpenVpnService.class);
@@ -67,6 +71,20 @@ public final class AppHost {
                 vpn.get().onBind(bind));
     }
 
+    /**
+     * A launch is a new process: the local broadcast manager (a static) must not hand this run's
+     * broadcasts to receivers that an earlier test's activities left registered.
+     */
+    private static void freshLocalBroadcasts() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher activity, the way the user does, and runs until the screen settles. */
     public static AppHost launch(PrintStream out) {
         AppHost host = new AppHost(out);
@@ -74,6 +92,23 @@ public final class AppHost {
         host.runUntil(() -> !(host.front() instanceof Splash), Duration.ofSeconds(10));
         host.run(Duration.ofSeconds(1));
         return host;
+    }
+
+    /** Opens an activity of the app as the launcher or another app would, and runs for a second. */
+    public void start(Intent intent) {
+        open(intent);
+        run(Duration.ofSeconds(1));
+    }
+
+    /** The back key: the front dialog takes it when one shows, else the front activity. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            front().onBackPressed();
+        }
+        run(Duration.ofMillis(500));
     }
 
     public Activity front() {
