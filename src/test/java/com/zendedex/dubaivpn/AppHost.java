@@ -115,6 +115,12 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The system recreates the front activity, as on a configuration change such as rotation. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        run(Duration.ofSeconds(1));
+    }
+
     public OpenVpnService vpn() {
         return vpn.get();
     }

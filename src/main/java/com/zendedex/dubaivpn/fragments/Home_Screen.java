@@ -646,6 +646,7 @@ public class Home_Screen extends Fragment {
     public final void loadintersetial() {
         if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
             loadadmobintersetial();
+            load_reward_admob();
         }
         if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
             loadfacebookintersetial();
