@@ -143,7 +143,8 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
             @Override
             public void onAdLoaded(final MaxAd maxAd) {
-
+                // Shown as soon as it loads; the test starts when it is hidden.
+                getAppLovinInterstitial(SpeedActivity.this).showAd();
             }
 
             @Override
@@ -166,7 +167,9 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
             @Override
             public void onAdHidden(final MaxAd ad) {
+                getStartButton(SpeedActivity.this).setText("Running");
 
+                mainrun();
             }
 
             @Override
@@ -243,6 +246,8 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
             @Override
             public void onAdLoaded(Ad ad) {
+                // Shown as soon as it loads; the test starts when it is dismissed.
+                getFacebookInterstitial(SpeedActivity.this).show();
             }
 
             @Override
