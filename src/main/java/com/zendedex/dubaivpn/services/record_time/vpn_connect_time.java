@@ -2,7 +2,9 @@ package com.zendedex.dubaivpn.services.record_time;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import java.util.Date;
 
@@ -12,8 +14,20 @@ import java.util.Date;
 public final class vpn_connect_time extends Service {
     public static final Companion Companion = new Companion();
     public static Date start_time;
-    /** Null while the service runs. */
+    /**
+     * When the session was last seen running: moved on each second while the service runs and
+     * set once more when it stops. A stopService call takes effect only later, so a screen that
+     * stops the service and reads the length at once gets it up to the last second.
+     */
     public static Date end_time;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            end_time = new Date();
+            handler.postDelayed(this, 1000L);
+        }
+    };
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -27,20 +41,22 @@ public final class vpn_connect_time extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         start_time = new Date();
-        end_time = null;
+        end_time = start_time;
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, 1000L);
         return START_NOT_STICKY;
     }
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(tick);
         end_time = new Date();
         super.onDestroy();
     }
 
     public static final class Companion {
         /**
-         * The session length as "01h:02m:05s", up to now while the service runs; null before any
-         * start.
+         * The session length as "01h:02m:05s", up to end_time; null before any start.
          */
         public final String getTimer_value() {
             Date start = vpn_connect_time.start_time;
