@@ -191,8 +191,13 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Robolectric keeps the started and the stopped services in two queues, which loses their
+     * order. The app stops a service and then starts it anew (a countdown restarted for another
+     * server), so the stops recorded so far go before each start.
+     */
     private boolean startServices() {
-        boolean any = false;
+        boolean any = stopServices();
         for (Intent intent; (intent = system.getNextStartedService()) != null; any = true) {
             ServiceController<? extends Service> controller = services.get(type(intent));
             if (controller == null) {
@@ -200,7 +205,13 @@ public final class AppHost {
                 services.put(type(intent), controller);
             }
             controller.withIntent(intent).startCommand(0, 1);
+            stopServices();
         }
+        return any;
+    }
+
+    private boolean stopServices() {
+        boolean any = false;
         for (Intent intent; (intent = system.getNextStoppedService()) != null; any = true) {
             ServiceController<? extends Service> controller = services.get(type(intent));
             // a bound service lives on while it is bound
@@ -231,9 +242,19 @@ public final class AppHost {
             below.pause();
         }
         stack.add(Robolectric.buildActivity(type(intent).asSubclass(Activity.class), intent).setup());
+        showWindow(front(), true);
         if (below != null) {
             below.stop();
+            showWindow(below.get(), false);
         }
+    }
+
+    /**
+     * Robolectric never tells an activity's views that its window is shown or hidden; the system
+     * does, and views such as Chronometer only run while it is shown.
+     */
+    private static void showWindow(Activity activity, boolean shown) {
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(shown ? View.VISIBLE : View.GONE);
     }
 
     private boolean finishActivities() {
@@ -247,6 +268,7 @@ public final class AppHost {
                     controller.pause();
                     if (!stack.isEmpty() && !front().isFinishing()) {
                         stack.get(stack.size() - 1).restart().resume();
+                        showWindow(front(), true);
                     }
                 }
                 controller.stop().destroy();
