@@ -63,8 +63,7 @@ public final class vpn_connect_time extends Service {
             if (start == null) {
                 return null;
             }
-            Date end = vpn_connect_time.end_time;
-            long time = (end != null ? end.getTime() : System.currentTimeMillis()) - start.getTime();
+            long time = vpn_connect_time.end_time.getTime() - start.getTime();
             int hours = (int) (time / 3600000);
             int minutes = (int) (time - 3600000L * hours) / 60000;
             int seconds = (int) (time - 3600000L * hours - 60000L * minutes) / 1000;
