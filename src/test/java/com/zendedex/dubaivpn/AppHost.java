@@ -89,7 +89,8 @@ public final class AppHost {
     public static AppHost launch(PrintStream out) {
         AppHost host = new AppHost(out);
         host.open(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
-        host.runUntil(() -> !(host.front() instanceof Splash), Duration.ofSeconds(10));
+        // the backend request fails in real time (name lookup), so leave it ample steps
+        host.runUntil(() -> !(host.front() instanceof Splash), Duration.ofSeconds(60));
         host.run(Duration.ofSeconds(1));
         return host;
     }
