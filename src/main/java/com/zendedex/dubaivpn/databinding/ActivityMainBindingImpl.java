@@ -26,8 +26,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.nav_view, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
-    @NonNull
-    private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,8 +37,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (com.google.android.material.navigation.NavigationView) bindings[2]
             , (com.zendedex.dubaivpn.helpers.CenteredToolbar) bindings[3]
             );
-        this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.drawerMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
