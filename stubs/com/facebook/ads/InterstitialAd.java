@@ -1,17 +1,21 @@
 /** Stand-in for the Audience Network SDK's InterstitialAd: a blank full-screen ad. */
 package com.facebook.ads;
 
+import ads.BlankAdActivity;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 public final class InterstitialAd implements Ad {
+    private final Context context;
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -40,15 +44,18 @@ public final class InterstitialAd implements Ad {
         return loaded;
     }
 
-    /** Reports displayed, then dismissed; does nothing unless an ad is loaded and not yet shown. */
+    /** Opens the blank ad screen, which reports displayed, then dismissed as it closes; does nothing unless an ad is loaded and not yet shown. */
     public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        BlankAdActivity.show(context, () -> {
             if (listener != null) {
                 listener.onInterstitialDisplayed(this);
+            }
+        }, () -> {
+            if (listener != null) {
                 listener.onInterstitialDismissed(this);
             }
         });

@@ -1,17 +1,21 @@
 /** Stand-in for the Audience Network SDK's RewardedVideoAd: a blank rewarded ad. */
 package com.facebook.ads;
 
+import ads.BlankAdActivity;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 public final class RewardedVideoAd implements Ad {
+    private final Context context;
     private final String placementId;
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
     public RewardedVideoAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -40,15 +44,18 @@ public final class RewardedVideoAd implements Ad {
         return loaded;
     }
 
-    /** Reports the video completed, then closed; does nothing unless an ad is loaded and not yet shown. */
+    /** Opens the blank ad screen, which reports the video completed, then closed as it closes; does nothing unless an ad is loaded and not yet shown. */
     public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        BlankAdActivity.show(context, () -> {
             if (listener != null) {
                 listener.onRewardedVideoCompleted();
+            }
+        }, () -> {
+            if (listener != null) {
                 listener.onRewardedVideoClosed();
             }
         });

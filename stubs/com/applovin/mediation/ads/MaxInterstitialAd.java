@@ -1,6 +1,8 @@
 /** Stand-in for the AppLovin MAX SDK's MaxInterstitialAd: a blank full-screen ad. */
 package com.applovin.mediation.ads;
 
+import ads.BlankAdActivity;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,11 +14,13 @@ import com.applovin.mediation.MaxError;
 
 public final class MaxInterstitialAd {
     private final String adUnitId;
+    private final Activity activity;
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
+        this.activity = activity;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -41,17 +45,20 @@ public final class MaxInterstitialAd {
         });
     }
 
-    /** Reports displayed, then hidden; does nothing unless an ad is loaded and not yet shown. */
+    /** Opens the blank ad screen, which reports displayed, then hidden as it closes; does nothing unless an ad is loaded and not yet shown. */
     public void showAd() {
         if (!ready) {
             return;
         }
         ready = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MaxAd ad = new MaxAd() {
+        };
+        BlankAdActivity.show(activity, () -> {
             if (listener != null) {
-                MaxAd ad = new MaxAd() {
-                };
                 listener.onAdDisplayed(ad);
+            }
+        }, () -> {
+            if (listener != null) {
                 listener.onAdHidden(ad);
             }
         });

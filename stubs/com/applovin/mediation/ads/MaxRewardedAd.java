@@ -1,6 +1,8 @@
 /** Stand-in for the AppLovin MAX SDK's MaxRewardedAd: a blank rewarded ad. */
 package com.applovin.mediation.ads;
 
+import ads.BlankAdActivity;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,15 +15,17 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 public final class MaxRewardedAd {
     private final String adUnitId;
+    private final Activity activity;
     private MaxRewardedAdListener listener;
     private boolean ready;
 
-    private MaxRewardedAd(String adUnitId) {
+    private MaxRewardedAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
+        this.activity = activity;
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd(adUnitId, activity);
     }
 
     public void setListener(MaxRewardedAdListener listener) {
@@ -50,20 +54,23 @@ public final class MaxRewardedAd {
         return ready;
     }
 
-    /** Reports displayed, the reward, then hidden; does nothing unless an ad is loaded and not yet shown. */
+    /** Opens the blank ad screen, which reports displayed and the reward, then hidden as it closes; does nothing unless an ad is loaded and not yet shown. */
     public void showAd() {
         if (!ready) {
             return;
         }
         ready = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MaxAd ad = new MaxAd() {
+        };
+        BlankAdActivity.show(activity, () -> {
             if (listener != null) {
-                MaxAd ad = new MaxAd() {
-                };
                 listener.onAdDisplayed(ad);
                 listener.onRewardedVideoCompleted(ad);
                 listener.onUserRewarded(ad, new MaxReward() {
                 });
+            }
+        }, () -> {
+            if (listener != null) {
                 listener.onAdHidden(ad);
             }
         });

@@ -1,6 +1,7 @@
 package com.zendedex.dubaivpn.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,21 @@ public class Home_ScreenTest {
         assertTrue(host.runUntil(() -> !text(R.id.byteInTv).equals("0 B"), Duration.ofSeconds(30)));
         assertTrue(text(R.id.byteInTv), text(R.id.byteInTv).matches("[1-9]\\d* B"));
         assertTrue(text(R.id.byteOutTv), text(R.id.byteOutTv).matches("[1-9]\\d* B"));
+    }
+
+    @Test
+    public void moreTimeWhileConnectedAddsThirtyMinutesAndKeepsCountingDown() {
+        launch();
+        connect();
+        host.click(R.id.toolbar_back_button);
+        assertTrue(text(R.id.timeLeft_val), text(R.id.timeLeft_val).matches("0:44:5\\d"));
+        // the ad screen covers the home screen, which resumes when it closes
+        host.click(R.id.moreTime);
+        String added = text(R.id.timeLeft_val);
+        assertTrue(added, added.matches("0?1:14:5\\d"));
+        host.run(Duration.ofSeconds(3));
+        assertTrue(text(R.id.timeLeft_val), text(R.id.timeLeft_val).matches("0?1:14:[45]\\d"));
+        assertNotEquals(added, text(R.id.timeLeft_val));
     }
 
     @Test

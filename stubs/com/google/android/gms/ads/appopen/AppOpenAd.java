@@ -1,6 +1,8 @@
 /** Stand-in for the AdMob SDK's AppOpenAd: a blank full-screen ad shown when the app opens. */
 package com.google.android.gms.ads.appopen;
 
+import ads.BlankAdActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -33,11 +35,14 @@ public final class AppOpenAd {
         this.callback = callback;
     }
 
-    /** Reports shown, then dismissed, to the callback set by the time the post runs. */
+    /** Opens the blank ad screen, which reports shown, then dismissed as it closes, to the callback set by then. */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        BlankAdActivity.show(activity, () -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
+            }
+        }, () -> {
+            if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
         });

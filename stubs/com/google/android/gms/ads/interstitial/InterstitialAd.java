@@ -1,6 +1,8 @@
 /** Stand-in for the AdMob SDK's InterstitialAd: a blank full-screen ad. */
 package com.google.android.gms.ads.interstitial;
 
+import ads.BlankAdActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -33,11 +35,14 @@ public final class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Reports shown, then dismissed, to the callback set by the time the post runs (callers set it after show). */
+    /** Opens the blank ad screen, which reports shown, then dismissed as it closes, to the callback set by then (callers set it after show). */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        BlankAdActivity.show(activity, () -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
+            }
+        }, () -> {
+            if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
         });

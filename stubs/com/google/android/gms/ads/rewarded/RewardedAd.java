@@ -1,6 +1,8 @@
 /** Stand-in for the AdMob SDK's RewardedAd: a blank full-screen ad that grants one "reward". */
 package com.google.android.gms.ads.rewarded;
 
+import ads.BlankAdActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -34,13 +36,14 @@ public final class RewardedAd {
         this.callback = callback;
     }
 
-    /** Reports shown, the reward, then dismissed; the callback is read when the post runs (callers set it after show). */
+    /** Opens the blank ad screen, which reports shown and the reward, then dismissed as it closes; the callback is read then (callers set it after show). */
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        BlankAdActivity.show(activity, () -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
             rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+        }, () -> {
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
