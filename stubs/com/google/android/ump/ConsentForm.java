@@ -1,4 +1,4 @@
-/** Stand-in for the UMP SDK's ConsentForm; the stand-in never has a form to load. */
+/** Stand-in for the UMP SDK's ConsentForm; UserMessagingPlatform hands one over while consent is required. */
 package com.google.android.ump;
 
 import android.app.Activity;

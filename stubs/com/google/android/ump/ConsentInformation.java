@@ -1,4 +1,8 @@
-/** Stand-in for the UMP SDK's ConsentInformation: consent is never required and no form is available. */
+/**
+ * Stand-in for the UMP SDK's ConsentInformation: by default consent is not required and no form is
+ * available. After a test's setConsentRequired(true) it answers as for a user whose consent is
+ * required: a form is available and the status is REQUIRED until the user answers the form.
+ */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -6,7 +10,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ConsentInformation {
+    static boolean consentRequired;
+    /** Set once the user answers the form. */
+    static boolean obtained;
+
     ConsentInformation() {
+    }
+
+    /** For tests only: whether the user's consent is required; either way no answer is recorded yet. */
+    public static void setConsentRequired(boolean required) {
+        consentRequired = required;
+        obtained = false;
     }
 
     /** Always succeeds, on the main thread. */
@@ -17,16 +31,20 @@ public final class ConsentInformation {
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return consentRequired;
     }
 
     public int getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
+        if (!consentRequired) {
+            return ConsentStatus.NOT_REQUIRED;
+        }
+        return obtained ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
     }
 
     public static final class ConsentStatus {
         public static final int NOT_REQUIRED = 1;
         public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
 
         private ConsentStatus() {
         }

@@ -1,6 +1,11 @@
-/** Stand-in for the UMP SDK's UserMessagingPlatform: no consent needed, so no form to load. */
+/**
+ * Stand-in for the UMP SDK's UserMessagingPlatform: with no consent needed there is no form to
+ * load; while consent is required the form is a plain dialog that records either answer.
+ */
 package com.google.android.ump;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,12 +18,34 @@ public final class UserMessagingPlatform {
         return new ConsentInformation();
     }
 
-    /** Fails on the main thread: the stand-in has no form. */
+    /** Hands over the form on the main thread; fails there instead when no consent is required. */
     public static void loadConsentForm(Context context,
             OnConsentFormLoadSuccessListener successListener,
             OnConsentFormLoadFailureListener failureListener) {
-        new Handler(Looper.getMainLooper()).post(() -> failureListener.onConsentFormLoadFailure(
-                new FormError(3 /* invalid operation */, "No consent form available")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ConsentInformation.consentRequired) {
+                successListener.onConsentFormLoadSuccess(UserMessagingPlatform::showForm);
+            } else {
+                failureListener.onConsentFormLoadFailure(
+                        new FormError(3 /* invalid operation */, "No consent form available"));
+            }
+        });
+    }
+
+    /** Either answer records consent as obtained, closes the dialog and reports no error. */
+    private static void showForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Consent")
+                .setMessage("May this app use your data to show you personalised ads?")
+                .setCancelable(false)
+                .setPositiveButton("Consent", (dialog, which) -> answered(listener))
+                .setNegativeButton("Do not consent", (dialog, which) -> answered(listener))
+                .show();
+    }
+
+    private static void answered(ConsentForm.OnConsentFormDismissedListener listener) {
+        ConsentInformation.obtained = true;
+        listener.onConsentFormDismissed(null);
     }
 
     public interface OnConsentFormLoadSuccessListener {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.zendedex.dubaivpn.AppHost;
 import com.zendedex.dubaivpn.R;
 import com.zendedex.dubaivpn.fragments.Home_Screen;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,6 +69,31 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    private static long consentForms() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).count();
+    }
+
+    @Test
+    public void consentFormShowsWhileRequiredAndNotAgainOnceAnswered() {
+        ConsentInformation.setConsentRequired(true);
+        try {
+            AppHost host = AppHost.launch(null);
+            AlertDialog form = (AlertDialog) host.dialog();
+            assertEquals("Consent", form.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+            form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            host.run(Duration.ofSeconds(1));
+
+            assertFalse(form.isShowing());
+            assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
+                    UserMessagingPlatform.getConsentInformation(host.front()).getConsentStatus());
+            host.start(new Intent(host.front(), MainActivity.class));
+            assertTrue(host.front() instanceof MainActivity);
+            assertEquals(0, consentForms());
+        } finally {
+            ConsentInformation.setConsentRequired(false);
+        }
     }
 
     @Test
