@@ -294,10 +294,12 @@ public final class fetch_data extends JobIntentService {
                     }
                 }
             }
-            // When no server parsed, the selection step and the save event are skipped. No fail
-            // event fires in that case either.
+            // When no server parsed, the selection step and the save event are skipped and the
+            // fail event fires instead.
             if (!ovpn_array.isEmpty()) {
                 ping_ovpn();
+            } else {
+                Constant.Companion.fail_event(fetch_data.this);
             }
 
         } catch (JSONException e) {
@@ -330,6 +332,8 @@ public final class fetch_data extends JobIntentService {
     private void hitApi() {
         RequestQueue queue = Volley.newRequestQueue(fetch_data.this);
         StringRequest stringRequest = new StringRequest(0, "https://vpn-backend.example/api/api2.php", response -> {
+            // The queue serves this one request, so its dispatcher threads stop once it is answered.
+            queue.stop();
             Constant.Companion companion = Constant.Companion;
             // The string built on the next line is discarded. Only the second validity check below
             // decides which branch runs.
@@ -657,8 +661,9 @@ public final class fetch_data extends JobIntentService {
                         query.b(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error1) {
-                                // A cancelled read does not call parseData or fire the fail event.
+                                // A cancelled read has no payload to parse, so the fail event fires.
                                 error1.g();
+                                Constant.Companion.fail_event(fetch_data.this);
                             }
 
                             @Override
@@ -675,14 +680,15 @@ public final class fetch_data extends JobIntentService {
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(Exception e) {
-                        // The write failure is only turned into a discarded message. No fail event
-                        // fires and no parsing happens in this case.
+                        // Nothing is parsed after a failed write, so the fail event fires.
                         String message = e.getMessage();
                         new StringBuilder().append("Error saving data: ").append(message);
+                        Constant.Companion.fail_event(fetch_data.this);
                     }
                 });
             }
         }, error -> {
+            queue.stop();
             // Request failed: store the bundled fallback config in Firebase, then read it back
             DatabaseReference mDatabase1 = FirebaseDatabase.getInstance().getReference();
             // This is the same bundled payload as in the invalid-JSON branch, used here when the
@@ -997,6 +1003,7 @@ public final class fetch_data extends JobIntentService {
                         @Override
                         public void onCancelled(DatabaseError error1) {
                             error1.g();
+                            Constant.Companion.fail_event(fetch_data.this);
                         }
 
                         @Override
@@ -1015,9 +1022,8 @@ public final class fetch_data extends JobIntentService {
                 @Override
                 public final void onFailure(Exception e) {
                     String message = e.getMessage();
-                    // No fail event fires after a failed write, so callers waiting on save or fail
-                    // get neither.
                     new StringBuilder().append("Error saving data: ").append(message);
+                    Constant.Companion.fail_event(fetch_data.this);
                 }
             });
         });
@@ -1092,8 +1098,12 @@ public final class fetch_data extends JobIntentService {
             // Drop servers whose status is "0"
             Function1 inactiveFilter = InactiveServerFilter.INSTANCE;
             ovpnServers.removeIf(server -> (Boolean) inactiveFilter.invoke(server));
+            // With every server inactive there is none to select, so the fail event fires.
+            if (ovpnServers.isEmpty()) {
+                Constant.Companion.fail_event(fetch_data.this);
+                return;
+            }
             api_data_model_updated_ovpn = new api_data_model_updated();
-            // The index 0 read needs at least one server left after filtering.
             api_data_model_updated_ovpn.setHostName(((api_model) ovpnServers.get(0)).getHostName());
             api_data_model_updated_ovpn.setCity(((api_model) ovpnServers.get(0)).getCity());
             api_data_model_updated_ovpn.setIP(((api_model) ovpnServers.get(0)).getIP());

@@ -53,4 +53,14 @@ public class fetch_dataTest {
         assertNotNull(host.find(R.id.retry_btn));
         assertEquals("United_kingdom", new SessionManager(RuntimeEnvironment.getApplication()).bestserverVray().getHostName());
     }
+
+    @Test
+    public void payloadWithEveryServerInactiveShowsTheRetryDialog() {
+        AppHost host = AppHost.launch(null);
+
+        host.service(fetch_data.class).parseData("{\"Servers\": [" + server("Germany", "Berlin", "0") + "], \"Update\": [], " + SETTINGS + "}");
+        host.run(Duration.ofMillis(500));
+
+        assertNotNull(host.find(R.id.retry_btn));
+    }
 }
