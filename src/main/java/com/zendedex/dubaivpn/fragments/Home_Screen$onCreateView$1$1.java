@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import w8.m_2;
 
 /**
- * Admob full-screen callback for the ServerConnect path; the user reaches ServerConnect only after
- * the ad is dismissed.
+ * Admob full-screen callback for the ServerConnect path; the user reaches ServerConnect once the
+ * ad is dismissed or fails to show.
  */
 public final class Home_Screen$onCreateView$1$1 extends FullScreenContentCallback {
     final Home_Screen homeScreen;
@@ -32,7 +32,10 @@ public final class Home_Screen$onCreateView$1$1 extends FullScreenContentCallbac
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         m_2.e(adError, "adError");
-        // A failed show does not open ServerConnect, so the user stays on this screen.
+        // A failed show clears the ad, loads a new one and opens ServerConnect all the same.
         super.onAdFailedToShowFullScreenContent(adError);
+        homeScreen.setConnect_interstitial(null);
+        homeScreen.loadadmobintersetial();
+        homeScreen.startActivity(new Intent(homeScreen.getActivity_fragment(), ServerConnect.class));
     }
 }

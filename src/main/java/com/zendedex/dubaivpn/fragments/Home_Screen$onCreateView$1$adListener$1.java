@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 import w8.m_2;
 
 /**
- * AppLovin interstitial listener for the ServerConnect path; navigation happens on click, not on
- * hide.
+ * AppLovin interstitial listener for the ServerConnect path; navigation happens once the ad is
+ * hidden, clicked or not.
  */
 public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListener {
     final Home_Screen homeScreen;
@@ -41,11 +41,6 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
     @Override
     public void onAdHidden(MaxAd ad) {
         m_2.e(ad,"ad");
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-        m_2.e(ad,"ad");
         // A new AppLovin interstitial is requested before leaving, so one may be ready when the
         // user returns.
         homeScreen.LoadInterstitalAd_applovin();
@@ -55,6 +50,11 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         // starts.
         m_2.b(context);
         fragment.startActivity(new Intent(context, ServerConnect.class));
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        m_2.e(ad,"ad");
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         handler.postDelayed(() -> {
             Home_Screen screen = homeScreen;
             m_2.e(screen,"this$0");
-            MaxInterstitialAd ad = screen.interstitialAd_intersetial;
-            // The ad was destroyed just above, yet the same reference is reloaded; it must still
-            // be non-null when the delay ends.
-            m_2.b(ad);
+            // The failed ad was destroyed just above, so a new one for the same unit is loaded.
+            MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, screen.getActivity_fragment());
+            ad.setListener(this);
+            screen.interstitialAd_intersetial = ad;
             ad.loadAd();
         }, delayMillis);
     }

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import w8.m_2;
 
 /**
- * Admob full-screen callback for the SpeedActivity path; SpeedActivity opens only once the ad is
- * dismissed.
+ * Admob full-screen callback for the SpeedActivity path; SpeedActivity opens once the ad is
+ * dismissed or fails to show.
  */
 public final class Home_Screen$onCreateView$2$1 extends FullScreenContentCallback {
     final Home_Screen homeScreen;
@@ -37,8 +37,11 @@ public final class Home_Screen$onCreateView$2$1 extends FullScreenContentCallbac
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         m_2.e(adError, "adError");
-        // A failed show leaves the user on this screen, and no speed test opens.
+        // A failed show clears the ad, loads a new one and opens the speed test all the same.
         super.onAdFailedToShowFullScreenContent(adError);
+        homeScreen.setConnect_interstitial(null);
+        homeScreen.loadadmobintersetial();
+        homeScreen.startActivity(new Intent(homeScreen.getActivity_fragment(), SpeedActivity.class));
 
     }
 }

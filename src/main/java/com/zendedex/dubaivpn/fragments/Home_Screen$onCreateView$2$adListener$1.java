@@ -44,12 +44,6 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
     public void onAdHidden(MaxAd ad) {
         m_2.e(ad,"ad");
 
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-        m_2.e(ad,"ad");
-
         // The next interstitial is requested before SpeedActivity starts.
         homeScreen.LoadInterstitalAd_applovin();
         Fragment fragment = homeScreen;
@@ -58,6 +52,12 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
         // not started.
         m_2.b(context);
         fragment.startActivity(new Intent(context, SpeedActivity.class));
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        m_2.e(ad,"ad");
+
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
         handler.postDelayed(() -> {
             Home_Screen screen = homeScreen;
             m_2.e(screen,"this$0");
-            MaxInterstitialAd ad = screen.interstitialAd_intersetial;
-            // The same destroyed instance is reloaded, so the field must not be nulled before the
-            // delay fires.
-            m_2.b(ad);
+            // The failed ad was destroyed just above, so a new one for the same unit is loaded.
+            MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, screen.getActivity_fragment());
+            ad.setListener(this);
+            screen.interstitialAd_intersetial = ad;
             ad.loadAd();
         }, delayMillis);
     }

@@ -227,7 +227,8 @@ public class Home_Screen extends Fragment {
                 // Retry with exponential backoff
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, a9.g_2.b(6, retry)));
                 Handler handler = new Handler();
-                handler.postDelayed(() -> interstitialAd_intersetial.loadAd(), delayMillis);
+                // The failed ad was destroyed, so the retry loads a new one.
+                handler.postDelayed(() -> LoadInterstitalAd_applovin(), delayMillis);
             }
         });
         interstitialAd_intersetial.loadAd();
@@ -430,8 +431,8 @@ public class Home_Screen extends Fragment {
                 binding.waiticon.setVisibility(View.VISIBLE);
                 startRotation();
             } else if (connectionState == 5) {
-                // The connect flow runs only after a connect request in this fragment; a
-                // connection found already up does not show an ad or start a new timer.
+                // The connect flow runs once per connect request in this fragment; a connection
+                // found already up does not show an ad or start a new timer.
                 if (ConnectCommand) {
                     binding.waiticon.setVisibility(View.GONE);
                     stopRotation();
@@ -456,6 +457,8 @@ public class Home_Screen extends Fragment {
                     } else {
                         startActivity(new Intent(activity_fragment, aClass));
                     }
+                    // The request is answered; a later reconnect of the service is no new one.
+                    ConnectCommand = false;
                 }
             } else if (connectionState == 6) {
                 binding.btnConnect.setBackgroundResource(R.drawable.start);
@@ -907,9 +910,9 @@ public class Home_Screen extends Fragment {
 
     private void onConnectClicked(View view) {
         OpenVpnService openVpnService = OpenService;
-        // OpenService is set only once the VPNConnector reports, so a click before the first
-        // update has no service to read.
-        if (openVpnService.getConnectionState() == 5) {
+        // OpenService is set only once the VPNConnector reports; before the first update no
+        // connection is known, so the click connects.
+        if (openVpnService != null && openVpnService.getConnectionState() == 5) {
             Disconnect_vpn();
         } else {
             ConnectCommand = true;
@@ -1145,6 +1148,7 @@ public class Home_Screen extends Fragment {
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         setConnect_interstitial(null);
                         loadadmobintersetial();
+                        startActivity(new Intent(getActivity_fragment(), classname));
                     }
                 });
             } else {

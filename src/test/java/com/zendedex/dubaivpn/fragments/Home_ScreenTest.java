@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,8 @@ import com.zendedex.dubaivpn.AppHost;
 import com.zendedex.dubaivpn.R;
 import com.zendedex.dubaivpn.helpers.BroadcastService;
 import com.zendedex.dubaivpn.helpers.SessionManager;
+import com.zendedex.dubaivpn.openconnect.core.OpenVpnService;
+import com.zendedex.dubaivpn.openconnect.core.ProfileManager;
 import com.zendedex.dubaivpn.ui.Connect.ConnectFeature;
 import com.zendedex.dubaivpn.ui.Disconnect.DisconnectFeature;
 import com.zendedex.dubaivpn.ui.main.MainActivity;
@@ -76,6 +80,31 @@ public class Home_ScreenTest {
         assertTrue(host.runUntil(() -> !text(R.id.byteInTv).equals("0 B"), Duration.ofSeconds(30)));
         assertTrue(text(R.id.byteInTv), text(R.id.byteInTv).matches("[1-9]\\d* B"));
         assertTrue(text(R.id.byteOutTv), text(R.id.byteOutTv).matches("[1-9]\\d* B"));
+    }
+
+    @Test
+    public void connectTappedBeforeTheServiceReportsStillConnects() {
+        launch();
+        // a home screen made anew whose binding to the VPN service has not been answered yet
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), OpenVpnService.class));
+        host.recreate();
+        host.click(R.id.btnConnect);
+        assertTrue(host.runUntil(() -> host.vpn().getConnectionState() == 5, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void reconnectOfTheServiceDoesNotRunTheConnectFlowAgain() {
+        launch();
+        connect();
+        host.click(R.id.toolbar_back_button);
+
+        // the service sets its session up anew for the same profile, as after a dropped link
+        String uuid = ProfileManager.mProfiles.keySet().iterator().next();
+        host.vpn().onStartCommand(new Intent().putExtra("com.zendedex.dubaivpn.openconnect.UUID", uuid), 0, 2);
+        assertTrue(host.runUntil(() -> host.vpn().getConnectionState() == 5, Duration.ofSeconds(5)));
+        host.run(Duration.ofSeconds(3));
+        assertTrue(host.front() instanceof MainActivity);
     }
 
     @Test
