@@ -12,4 +12,8 @@ public final class AdView extends FrameLayout {
     /** No listener can be set on this banner, so its blank ad has nothing to report. */
     public void loadAd() {
     }
+
+    /** The blank banner holds nothing to release. */
+    public void destroy() {
+    }
 }

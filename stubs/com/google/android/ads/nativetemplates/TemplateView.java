@@ -21,4 +21,8 @@ public final class TemplateView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
     }
+
+    /** The blank ad it was given holds nothing to release. */
+    public void destroyNativeAd() {
+    }
 }

@@ -143,6 +143,19 @@ public class Home_ScreenTest {
     }
 
     @Test
+    public void withNoAdNetworkActiveConnectedAndDisconnectedScreensCanBeLeft() {
+        launch();
+        new SessionManager(RuntimeEnvironment.getApplication()).saveuser_vpndata("adomb_active", "false");
+        connect();
+        assertTrue(host.find(R.id.toolbar_back_button).isEnabled());
+        host.click(R.id.toolbar_back_button);
+        host.click(R.id.btnConnect);
+        host.click(R.id.btn_dscnt);
+        assertTrue(host.runUntil(() -> host.front() instanceof DisconnectFeature, Duration.ofSeconds(2)));
+        assertTrue(host.find(R.id.toolbar_back_button).isEnabled());
+    }
+
+    @Test
     public void countdownReachingZeroStopsVpn() {
         launch();
         // a server with one minute of free time, chosen from the list

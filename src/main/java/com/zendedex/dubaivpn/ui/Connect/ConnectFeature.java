@@ -65,19 +65,22 @@ public final class ConnectFeature extends AppCompatActivity {
                 this
         );
 
-        // The toolbar back button starts fully inert. It is turned back on only by an ad callback
-        // or by the Facebook branch below. If no ad network is active, it stays disabled for the
-        // life of this screen.
+        // While an ad network is active the toolbar back button starts fully inert. It is turned
+        // back on only by an ad callback or by the Facebook branch below. With none active no ad
+        // comes, so it starts on.
+        boolean waitForAd = f_2.s(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false, 2, (Object) null)
+                || f_2.s(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false, 2, (Object) null)
+                || f_2.s(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false, 2, (Object) null);
         binding.toolbarBackButton.setEnabled(
-                false
+                !waitForAd
         );
 
         binding.toolbarBackButton.setClickable(
-                false
+                !waitForAd
         );
 
         binding.toolbarBackButton.setFocusable(
-                false
+                !waitForAd
         );
 
         // Ads are requested before init() and before the timer service starts, so banner loading
@@ -145,6 +148,14 @@ public final class ConnectFeature extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         binding.Duration.stop();
+        // The ads go with the screen, so their views and listeners do not outlive it.
+        binding.connectNative.destroyNativeAd();
+        if (adView_facebook != null) {
+            adView_facebook.destroy();
+        }
+        if (adView_applovinconnect != null) {
+            adView_applovinconnect.destroy();
+        }
         super.onDestroy();
     }
 

@@ -62,9 +62,10 @@ public final class DisconnectFeature extends AppCompatActivity {
 
 
     /**
-     * The back button is disabled, unclickable and unfocusable before any ad loads. Only the ad
-     * callbacks, or the Facebook branch of showBannerad, turn it back on. If no ad network is
-     * active, or the AdMob and AppLovin loads never call back, it stays locked.
+     * While an ad network is active the back button is disabled, unclickable and unfocusable
+     * before any ad loads. Only the ad callbacks, or the Facebook branch of showBannerad, turn it
+     * back on; if the AdMob and AppLovin loads never call back, it stays locked. With no ad network
+     * active it starts on.
      */
     @Override
     @SuppressLint({"SourceLockedOrientationActivity", "SetTextI18n"})
@@ -90,20 +91,23 @@ public final class DisconnectFeature extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
+        boolean waitForAd = StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)
+                || StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)
+                || StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false);
         // These three must be reset together, because each unlock path restores all three.
-        binding3.toolbarBackButton.setEnabled(false);
+        binding3.toolbarBackButton.setEnabled(!waitForAd);
         DisconnectLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.toolbarBackButton.setClickable(false);
+        binding4.toolbarBackButton.setClickable(!waitForAd);
         DisconnectLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        binding5.toolbarBackButton.setFocusable(false);
+        binding5.toolbarBackButton.setFocusable(!waitForAd);
         // Ads start loading before the timer text is set, so the unlock callbacks can fire at any
         // point after this.
         showBannerad();
@@ -162,8 +166,8 @@ public final class DisconnectFeature extends AppCompatActivity {
     }
 
     /**
-     * Duration is stopped before super.onDestroy so it does not keep ticking after the screen is
-     * gone.
+     * Duration is stopped and the ads destroyed before super.onDestroy so neither outlives the
+     * screen.
      */
     @Override
     protected void onDestroy() {
@@ -173,6 +177,13 @@ public final class DisconnectFeature extends AppCompatActivity {
             destroyBinding = null;
         }
         destroyBinding.Duration.stop();
+        destroyBinding.disconnectNative.destroyNativeAd();
+        if (adView_facebook != null) {
+            adView_facebook.destroy();
+        }
+        if (adView_applovinconnect != null) {
+            adView_applovinconnect.destroy();
+        }
         super.onDestroy();
     }
 

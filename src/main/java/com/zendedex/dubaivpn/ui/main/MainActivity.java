@@ -3,6 +3,7 @@ package com.zendedex.dubaivpn.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -333,10 +334,13 @@ public final class MainActivity extends AppCompatActivity {
         });
         maybe_btn.setOnClickListener(view -> {
             // The URL comes straight from the session store. If it is empty or has no app that can
-            // handle it, startActivity may throw ActivityNotFoundException, which is not caught
-            // here.
+            // handle it, nothing opens and the dialog stays.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getSession().getuser_vpndata("url")));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -367,6 +371,7 @@ public final class MainActivity extends AppCompatActivity {
                 activityMainBinding2 = activityMainBinding3;
             }
             activityMainBinding2.drawerMenu.closeDrawer((int) GravityCompat.START);
+            return;
         }
         InitiateFionalDialog();
     }

@@ -2,7 +2,6 @@ package com.zendedex.dubaivpn.ui.privacy;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -12,8 +11,8 @@ import com.zendedex.dubaivpn.R;
 import com.zendedex.dubaivpn.databinding.ActivityPrivacyPolicyBinding;
 
 /**
- * Activity that shows the hosted privacy policy page in a WebView and closes itself once the page
- * reports full progress.
+ * Activity that shows the hosted privacy policy page in a WebView, with "Loading..." as its title
+ * until the page reports full progress.
  */
 public final class PrivacyPolicy extends AppCompatActivity {
     private ActivityPrivacyPolicyBinding binding;
@@ -36,12 +35,9 @@ public final class PrivacyPolicy extends AppCompatActivity {
                 // newProgress runs 0 to 100, so the value passed here runs 0 to 10000, the
                 // activity progress scale.
                 PrivacyPolicy.this.setProgress(newProgress * 100); //Make the bar disappear after URL is loaded
-                // At 100 the page has loaded: the title is restored, the WebView hidden and the
-                // activity closed through the back dispatcher.
+                // At 100 the page has loaded and the title is restored; the page stays for reading.
                 if (newProgress == 100) {
                     binding.toolbarpolicy.setTitle(R.string.privacy_policy);
-                    binding.privacyPolicy.setVisibility(View.GONE);
-                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         });

@@ -186,6 +186,19 @@ public final class ServerConnect extends AppCompatActivity {
         showBannerad();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banners go with the screen, so their loaders do not outlive it.
+        adView.destroy();
+        if (adView_facebook != null) {
+            adView_facebook.destroy();
+        }
+        if (adView_applovinserver != null) {
+            adView_applovinserver.destroy();
+        }
+        super.onDestroy();
+    }
+
     public final AdView getAdView() {
         return adView;
     }

@@ -622,12 +622,16 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                                 } else {
                                     position = getPositionByRate(progress);
                                 }
+                                // Both angles are taken here, since lastPosition moves on below
+                                // before the UI thread runs the rotation.
+                                final int fromPosition = lastPosition;
+                                final int toPosition = position;
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         // The rotation starts at the previous needle angle, so the
                                         // needle sweeps from where it was rather than jumping back
                                         // to 0 on every sample.
-                                        rotate = new RotateAnimation(lastPosition, position, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+                                        rotate = new RotateAnimation(fromPosition, toPosition, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
                                         rotate.setInterpolator(new LinearInterpolator());
                                         rotate.setDuration(100);
                                         barImageView.startAnimation(rotate);
@@ -699,9 +703,11 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                                 } else {
                                     position = getPositionByRate(progress);
                                 }
+                                final int fromPosition = lastPosition;
+                                final int toPosition = position;
                                 runOnUiThread(new Runnable() {
                                     public void run() {
-                                        rotate = new RotateAnimation(lastPosition, position, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+                                        rotate = new RotateAnimation(fromPosition, toPosition, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
                                         rotate.setInterpolator(new LinearInterpolator());
                                         rotate.setDuration(100);
                                         barImageView.startAnimation(rotate);
@@ -745,7 +751,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
 
                         // All three tests are done: re-enable the button and show the results
-                        if (pingTaskFinished && downloadTaskFinished && uploadTest.isFinished()) {
+                        if (pingTaskFinished && downloadTaskFinished && uploadTaskFinished) {
                             runOnUiThread(() -> {
                                 getStartButton(SpeedActivity.this).setEnabled(true);
                                 getStartButton(SpeedActivity.this).setText("Restart Test");
@@ -1001,7 +1007,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                             TextView dateview = dialogView.findViewById(R.id.dateview);
 
 
-                            timeview.setText(new SimpleDateFormat("HH:mm:ss a", Locale.getDefault()).format(new Date()));
+                            timeview.setText(new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date()));
                             dateview.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()));
 
                             TextView tvhostingname = dialogView.findViewById(R.id.thostingname);
@@ -1090,7 +1096,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                     TextView dateview = dialogView.findViewById(R.id.dateview);
 
 
-                    timeview.setText(new SimpleDateFormat("HH:mm:ss a", Locale.getDefault()).format(new Date()));
+                    timeview.setText(new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date()));
                     dateview.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()));
 
                     TextView tvhostingname = dialogView.findViewById(R.id.thostingname);
@@ -1227,7 +1233,8 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
         } else if (rate <= 100) {
             return (int) ((rate - 50.0) * 1.2) + 180;
         } else {
-            return 0;
+            // Past the end of the scale the needle stays at its end.
+            return 240;
         }
     }
 

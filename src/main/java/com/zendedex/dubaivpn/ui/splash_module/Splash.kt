@@ -191,4 +191,10 @@ class Splash : AppCompatActivity() {
         do_next()
 
     }
+
+    override fun onDestroy() {
+        // The fetch result has no screen to go to once the splash is gone.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(data_fetch!!)
+        super.onDestroy()
+    }
 }

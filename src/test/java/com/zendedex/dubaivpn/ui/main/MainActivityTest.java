@@ -112,6 +112,11 @@ public class MainActivityTest {
         assertEquals(View.GONE, host.find(R.id.btn_later).getVisibility());
         host.back();
         assertTrue(host.dialog().isShowing());
+        // no app opens an empty link: the prompt stays
+        new SessionManager(RuntimeEnvironment.getApplication()).saveuser_vpndata("url", "");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        host.click(R.id.btn_now);
+        assertTrue(host.dialog().isShowing());
     }
 
     @Test
@@ -129,6 +134,10 @@ public class MainActivityTest {
         assertEquals("Privacy Policy", host.front().getTitle().toString());
         WebView page = (WebView) host.find(R.id.privacy_policy);
         assertEquals("https://policy.example/privacy.html", shadowOf(page).getLastLoadedUrl());
+        page.getWebChromeClient().onProgressChanged(page, 100);
+        host.run(Duration.ofMillis(500));
+        assertTrue(host.front() instanceof PrivacyPolicy);
+        assertTrue(page.isShown());
         host.back();
 
         drawer(host, R.id.nav_share);
