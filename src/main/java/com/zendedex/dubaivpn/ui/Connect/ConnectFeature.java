@@ -139,7 +139,7 @@ public final class ConnectFeature extends AppCompatActivity {
 
     /**
      * This is left empty so that the system back action does nothing here. The only exit is the
-     * toolbar button once an ad path has enabled it.
+     * toolbar button once an ad path has enabled it, or from the start with no ad network active.
      */
     @Override
     public void onBackPressed() {
