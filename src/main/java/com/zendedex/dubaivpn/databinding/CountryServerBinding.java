@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.a_2;
 
 /**
  * View binding for country_server; the root LinearLayout also serves as parentItems.
@@ -92,25 +91,25 @@ public final class CountryServerBinding implements ViewBinding {
     // id that failed.
     missingId: {
       id = R.id.cities_list_recyclerView;
-      RecyclerView citiesListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView citiesListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (citiesListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.countryImage;
-      ImageView countryImage = (ImageView) a_2.a(rootView, id);
+      ImageView countryImage = ViewBindings.findChildViewById(rootView, id);
       if (countryImage == null) {
         break missingId;
       }
 
       id = R.id.countryName;
-      TextView countryName = (TextView) a_2.a(rootView, id);
+      TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.front_server;
-      ImageView frontServer = (ImageView) a_2.a(rootView, id);
+      ImageView frontServer = ViewBindings.findChildViewById(rootView, id);
       if (frontServer == null) {
         break missingId;
       }
@@ -119,13 +118,13 @@ public final class CountryServerBinding implements ViewBinding {
       LinearLayout parentItems = (LinearLayout) rootView;
 
       id = R.id.radio_btn_premium;
-      RadioButton radioBtnPremium = (RadioButton) a_2.a(rootView, id);
+      RadioButton radioBtnPremium = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnPremium == null) {
         break missingId;
       }
 
       id = R.id.server_item_premium;
-      RelativeLayout serverItemPremium = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout serverItemPremium = ViewBindings.findChildViewById(rootView, id);
       if (serverItemPremium == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.a_2;
 
 /**
  * View binding for dialog_update, whose root is a ConstraintLayout.
@@ -84,37 +83,37 @@ public final class DialogUpdateBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.LinearLayout02;
-      LinearLayout LinearLayout02 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout LinearLayout02 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout02 == null) {
         break missingId;
       }
 
       id = R.id.btn_later;
-      TextView btnLater = (TextView) a_2.a(rootView, id);
+      TextView btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btn_now;
-      TextView btnNow = (TextView) a_2.a(rootView, id);
+      TextView btnNow = ViewBindings.findChildViewById(rootView, id);
       if (btnNow == null) {
         break missingId;
       }
 
       id = R.id.imgSplash;
-      ImageView imgSplash = (ImageView) a_2.a(rootView, id);
+      ImageView imgSplash = ViewBindings.findChildViewById(rootView, id);
       if (imgSplash == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) a_2.a(rootView, id);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) a_2.a(rootView, id);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Binding for the file_select layout: holds the root and four child views found once by ID.
@@ -73,25 +72,25 @@ public final class FileSelectBinding {
     // in the order button, description, item, title.
     missingId: {
       id = R.id.file_select_button;
-      Button fileSelectButton = ViewFinder.findChildViewById(rootView, id);
+      Button fileSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (fileSelectButton == null) {
         break missingId;
       }
 
       id = R.id.file_selected_description;
-      TextView fileSelectedDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView fileSelectedDescription = ViewBindings.findChildViewById(rootView, id);
       if (fileSelectedDescription == null) {
         break missingId;
       }
 
       id = R.id.file_selected_item;
-      TextView fileSelectedItem = ViewFinder.findChildViewById(rootView, id);
+      TextView fileSelectedItem = ViewBindings.findChildViewById(rootView, id);
       if (fileSelectedItem == null) {
         break missingId;
       }
 
       id = R.id.file_title;
-      TextView fileTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView fileTitle = ViewBindings.findChildViewById(rootView, id);
       if (fileTitle == null) {
         break missingId;
       }

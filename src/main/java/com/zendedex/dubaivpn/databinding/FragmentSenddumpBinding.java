@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Binding for fragment_senddump: a RelativeLayout root holding one button.
@@ -57,7 +56,7 @@ public final class FragmentSenddumpBinding {
     // With only one lookup, a break here always reports the senddump ID.
     missingId: {
       id = R.id.senddump;
-      Button senddump = ViewFinder.findChildViewById(rootView, id);
+      Button senddump = ViewBindings.findChildViewById(rootView, id);
       if (senddump == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Binding for html_fragment_layout: a progress bar and a WebView under a RelativeLayout root.
@@ -62,13 +61,13 @@ public final class HtmlFragmentLayoutBinding {
     // The progress bar is looked up first, so if both are missing the error names progressBar.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Binding for item_premium: a card with price and time text views.
@@ -67,19 +66,19 @@ public final class ItemPremiumBinding {
     // Lookups run card, price, time; the error names the first one not found.
     missingId: {
       id = R.id.cardOneMonth;
-      CardView cardOneMonth = ViewFinder.findChildViewById(rootView, id);
+      CardView cardOneMonth = ViewBindings.findChildViewById(rootView, id);
       if (cardOneMonth == null) {
         break missingId;
       }
 
       id = R.id.item_pro_price;
-      TextView itemProPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView itemProPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemProPrice == null) {
         break missingId;
       }
 
       id = R.id.item_pro_time;
-      TextView itemProTime = ViewFinder.findChildViewById(rootView, id);
+      TextView itemProTime = ViewBindings.findChildViewById(rootView, id);
       if (itemProTime == null) {
         break missingId;
       }

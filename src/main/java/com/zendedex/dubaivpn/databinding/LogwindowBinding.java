@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Holds the views of the logwindow layout; a LinearLayout root and two required children, all
@@ -67,13 +66,13 @@ public final class LogwindowBinding implements ViewBinding {
     missingId: {
       // The list is looked up by the platform id, not an app id, so the layout must use that id.
       id = android.R.id.list;
-      ListView list = ViewFinder.findChildViewById(rootView, id);
+      ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      TextView speed = ViewFinder.findChildViewById(rootView, id);
+      TextView speed = ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }

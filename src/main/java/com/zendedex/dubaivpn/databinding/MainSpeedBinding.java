@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
 import com.jtv7.rippleswitchlib.RippleSwitch;
-
-import h1.ViewFinder;
 
 /**
  * Holds the views of the main_speed layout: a RelativeLayout root and twenty-four required
@@ -175,97 +174,97 @@ public final class MainSpeedBinding implements ViewBinding {
       // Lookups run in alphabetical order of field name; reordering them changes which id is
       // reported when more than one is missing.
       id = R.id.adMobView_home_screen;
-      RelativeLayout adMobViewHomeScreen = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout adMobViewHomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (adMobViewHomeScreen == null) {
         break missingId;
       }
 
       id = R.id.barImageView;
-      ImageView barImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView barImageView = ViewBindings.findChildViewById(rootView, id);
       if (barImageView == null) {
         break missingId;
       }
 
       id = R.id.datametartype;
-      TextView datametartype = ViewFinder.findChildViewById(rootView, id);
+      TextView datametartype = ViewBindings.findChildViewById(rootView, id);
       if (datametartype == null) {
         break missingId;
       }
 
       id = R.id.dddd;
-      ImageView dddd = ViewFinder.findChildViewById(rootView, id);
+      ImageView dddd = ViewBindings.findChildViewById(rootView, id);
       if (dddd == null) {
         break missingId;
       }
 
       id = R.id.dddds;
-      ImageView dddds = ViewFinder.findChildViewById(rootView, id);
+      ImageView dddds = ViewBindings.findChildViewById(rootView, id);
       if (dddds == null) {
         break missingId;
       }
 
       id = R.id.downloadTextView;
-      TextView downloadTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView downloadTextView = ViewBindings.findChildViewById(rootView, id);
       if (downloadTextView == null) {
         break missingId;
       }
 
       id = R.id.fhost;
-      TextView fhost = ViewFinder.findChildViewById(rootView, id);
+      TextView fhost = ViewBindings.findChildViewById(rootView, id);
       if (fhost == null) {
         break missingId;
       }
 
       id = R.id.flocation;
-      TextView flocation = ViewFinder.findChildViewById(rootView, id);
+      TextView flocation = ViewBindings.findChildViewById(rootView, id);
       if (flocation == null) {
         break missingId;
       }
 
       id = R.id.fping;
-      TextView fping = ViewFinder.findChildViewById(rootView, id);
+      TextView fping = ViewBindings.findChildViewById(rootView, id);
       if (fping == null) {
         break missingId;
       }
 
       id = R.id.heder;
-      TextView heder = ViewFinder.findChildViewById(rootView, id);
+      TextView heder = ViewBindings.findChildViewById(rootView, id);
       if (heder == null) {
         break missingId;
       }
 
       id = R.id.host;
-      TextView host = ViewFinder.findChildViewById(rootView, id);
+      TextView host = ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layout_begintest;
-      LinearLayout layoutBegintest = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBegintest = ViewBindings.findChildViewById(rootView, id);
       if (layoutBegintest == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TextView location = ViewFinder.findChildViewById(rootView, id);
+      TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.pingTextView;
-      TextView pingTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView pingTextView = ViewBindings.findChildViewById(rootView, id);
       if (pingTextView == null) {
         break missingId;
       }
 
       id = R.id.refersh_btn;
-      ImageView refershBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView refershBtn = ViewBindings.findChildViewById(rootView, id);
       if (refershBtn == null) {
         break missingId;
       }
@@ -273,49 +272,49 @@ public final class MainSpeedBinding implements ViewBinding {
       // RippleSwitch comes from an external library; the layout must declare that class under this
       // id or the lookup result is the wrong type.
       id = R.id.rippleSwitch;
-      RippleSwitch rippleSwitch = ViewFinder.findChildViewById(rootView, id);
+      RippleSwitch rippleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (rippleSwitch == null) {
         break missingId;
       }
 
       id = R.id.startButton;
-      AppCompatButton startButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button_terms;
-      ImageView toolbarBackButtonTerms = ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarBackButtonTerms = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButtonTerms == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewFinder.findChildViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.uploadTextView;
-      TextView uploadTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView uploadTextView = ViewBindings.findChildViewById(rootView, id);
       if (uploadTextView == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zendedex.dubaivpn.R;
-
-import h1.ViewFinder;
 
 /**
  * Holds the views of pro_activity_premium: a RelativeLayout root with a progress bar, back image,
@@ -80,25 +79,25 @@ public final class ProActivityPremiumBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the child that was not found.
     missingId: {
       id = R.id.loader_premium;
-      ProgressBar loaderPremium = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loaderPremium = ViewBindings.findChildViewById(rootView, id);
       if (loaderPremium == null) {
         break missingId;
       }
 
       id = R.id.proback;
-      ImageView proback = ViewFinder.findChildViewById(rootView, id);
+      ImageView proback = ViewBindings.findChildViewById(rootView, id);
       if (proback == null) {
         break missingId;
       }
 
       id = R.id.protool;
-      CardView protool = ViewFinder.findChildViewById(rootView, id);
+      CardView protool = ViewBindings.findChildViewById(rootView, id);
       if (protool == null) {
         break missingId;
       }
 
       id = R.id.recycler_premium;
-      RecyclerView recyclerPremium = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPremium = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPremium == null) {
         break missingId;
       }

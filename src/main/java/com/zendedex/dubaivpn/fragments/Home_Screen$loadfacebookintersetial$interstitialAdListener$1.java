@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the Facebook interstitial loaded by loadfacebookintersetial; every callback only
@@ -16,8 +16,8 @@ Home_Screen$loadfacebookintersetial$interstitialAdListener$1 implements Intersti
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        m_2.e(ad, "ad");
-        m_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Ad error callback
         String errorMessage = adError.getErrorMessage();
         // The built message is never logged or stored, so a load failure here has no visible
@@ -28,27 +28,27 @@ Home_Screen$loadfacebookintersetial$interstitialAdListener$1 implements Intersti
 
     @Override
     public void onAdLoaded(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

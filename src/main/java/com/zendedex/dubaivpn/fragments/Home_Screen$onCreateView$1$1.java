@@ -6,7 +6,7 @@ import com.zendedex.dubaivpn.ui.server.ServerConnect;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Admob full-screen callback for the ServerConnect path; the user reaches ServerConnect once the
@@ -31,7 +31,7 @@ public final class Home_Screen$onCreateView$1$1 extends FullScreenContentCallbac
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        m_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show clears the ad, loads a new one and opens ServerConnect all the same.
         super.onAdFailedToShowFullScreenContent(adError);
         homeScreen.setConnect_interstitial(null);

@@ -1,7 +1,5 @@
 package com.zendedex.dubaivpn.fragments;
 
-import a9.g_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -17,7 +15,7 @@ import com.zendedex.dubaivpn.ui.server.ServerConnect;
 
 import java.util.concurrent.TimeUnit;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppLovin interstitial listener for the ServerConnect path; navigation happens once the ad is
@@ -30,17 +28,17 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
     }
     @Override
     public void onAdLoaded(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
         // A new AppLovin interstitial is requested before leaving, so one may be ready when the
         // user returns.
         homeScreen.LoadInterstitalAd_applovin();
@@ -48,22 +46,22 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         Context context = Application.context;
         // Application.context must be set by now, otherwise this check fails before the activity
         // starts.
-        m_2.b(context);
+        Intrinsics.checkNotNull(context);
         fragment.startActivity(new Intent(context, ServerConnect.class));
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        m_2.e(adUnitId,"adUnitId");
-        m_2.e(error,"error");
+        Intrinsics.checkNotNullParameter(adUnitId,"adUnitId");
+        Intrinsics.checkNotNullParameter(error,"error");
         if (homeScreen.interstitialAd_intersetial != null) {
             MaxInterstitialAd ad = homeScreen.interstitialAd_intersetial;
-            m_2.b(ad);
+            Intrinsics.checkNotNull(ad);
             ad.destroy();
         }
 
@@ -71,11 +69,11 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         // keep the longer delay.
         homeScreen.retry = homeScreen.retry + 1;
         // Retry delay grows exponentially with the number of attempts
-        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, g_2.b(6, homeScreen.retry)));
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, homeScreen.retry)));
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             Home_Screen screen = homeScreen;
-            m_2.e(screen,"this$0");
+            Intrinsics.checkNotNullParameter(screen,"this$0");
             // The failed ad was destroyed just above, so a new one for the same unit is loaded.
             MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, screen.getActivity_fragment());
             ad.setListener(this);
@@ -86,8 +84,8 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        m_2.e(ad,"ad");
-        m_2.e(error,"error");
+        Intrinsics.checkNotNullParameter(ad,"ad");
+        Intrinsics.checkNotNullParameter(error,"error");
 
     }
 }

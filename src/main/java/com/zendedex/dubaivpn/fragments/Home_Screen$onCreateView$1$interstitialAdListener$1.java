@@ -12,7 +12,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook interstitial listener for the ServerConnect path; both an error and a dismissal lead
@@ -27,11 +27,11 @@ public final class Home_Screen$onCreateView$1$interstitialAdListener$1 implement
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        m_2.e(ad, "ad");
-        m_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         if (homeScreen.fbinterstitialAd != null) {
             InterstitialAd interstitialAd = homeScreen.fbinterstitialAd;
-            m_2.b(interstitialAd);
+            Intrinsics.checkNotNull(interstitialAd);
             // The failed ad is destroyed before loadfacebookintersetial creates a new one, so the
             // old instance is not left behind.
             interstitialAd.destroy();
@@ -39,7 +39,7 @@ public final class Home_Screen$onCreateView$1$interstitialAdListener$1 implement
         homeScreen.loadfacebookintersetial();
         Fragment fragment = homeScreen;
         Context context = Application.context;
-        m_2.b(context);
+        Intrinsics.checkNotNull(context);
         // A load error still opens ServerConnect, so an ad failure never blocks the user.
         fragment.startActivity(new Intent(context, ServerConnect.class));
         // Ad error callback
@@ -50,32 +50,32 @@ public final class Home_Screen$onCreateView$1$interstitialAdListener$1 implement
 
     @Override
     public void onAdLoaded(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        m_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A replacement ad is requested before navigating, ready for the next tap.
         homeScreen.loadfacebookintersetial();
         Fragment fragment = homeScreen;
         Context context = Application.context;
-        m_2.b(context);
+        Intrinsics.checkNotNull(context);
         fragment.startActivity(new Intent(context, ServerConnect.class));
     }
 }

@@ -6,7 +6,7 @@ import com.zendedex.dubaivpn.ui.speed.SpeedActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Admob full-screen callback for the SpeedActivity path; SpeedActivity opens once the ad is
@@ -36,7 +36,7 @@ public final class Home_Screen$onCreateView$2$1 extends FullScreenContentCallbac
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
-        m_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show clears the ad, loads a new one and opens the speed test all the same.
         super.onAdFailedToShowFullScreenContent(adError);
         homeScreen.setConnect_interstitial(null);

@@ -12,7 +12,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook interstitial listener for the SpeedActivity path; errors and dismissals both go on to
@@ -26,18 +26,18 @@ public final class Home_Screen$onCreateView$2$interstitialAdListener$1 implement
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        m_2.e(ad,"ad");
-        m_2.e(adError,"adError");
+        Intrinsics.checkNotNullParameter(ad,"ad");
+        Intrinsics.checkNotNullParameter(adError,"adError");
         if (homeScreen.fbinterstitialAd != null) {
             InterstitialAd interstitialAd = homeScreen.fbinterstitialAd;
-            m_2.b(interstitialAd);
+            Intrinsics.checkNotNull(interstitialAd);
             interstitialAd.destroy();
         }
         // The old ad is destroyed before a replacement is loaded.
         homeScreen.loadfacebookintersetial();
         Fragment fragment = homeScreen;
         Context context = Application.context;
-        m_2.b(context);
+        Intrinsics.checkNotNull(context);
         // Navigation goes ahead even when the ad fails, so the speed test stays reachable.
         fragment.startActivity(new Intent(context, SpeedActivity.class));
         // Ad error callback
@@ -48,32 +48,32 @@ public final class Home_Screen$onCreateView$2$interstitialAdListener$1 implement
 
     @Override
     public void onAdLoaded(Ad ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
 
         homeScreen.loadfacebookintersetial();
         Fragment fragment = homeScreen;
         Context context = Application.context;
-        m_2.b(context);
+        Intrinsics.checkNotNull(context);
         fragment.startActivity(new Intent(context, SpeedActivity.class));
     }
 }

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import w8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppLovin banner listener; every callback only checks its arguments, so banner load failures are
@@ -15,48 +15,48 @@ public final class Home_Screen$showBannerad$2 implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
 
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        m_2.e(ad,"ad");
+        Intrinsics.checkNotNullParameter(ad,"ad");
 
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        m_2.e(adUnitId,"adUnitId");
+        Intrinsics.checkNotNullParameter(adUnitId,"adUnitId");
         // No retry happens here, so a failed banner stays empty until it is loaded again
         // elsewhere.
-        m_2.e(error,"error");
+        Intrinsics.checkNotNullParameter(error,"error");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        m_2.e(ad,"ad");
-        m_2.e(error,"error");
+        Intrinsics.checkNotNullParameter(ad,"ad");
+        Intrinsics.checkNotNullParameter(error,"error");
 
     }
 }

@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -76,8 +77,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import d9.f_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -87,6 +86,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
 
 public class Home_Screen extends Fragment {
 
@@ -157,7 +158,7 @@ public class Home_Screen extends Fragment {
                 }
                 api_data_model_updated timeServer = getSession().bestserverVray();
                 // A server time of "0" means no limit, so the countdown layout is hidden.
-                if (!f_2.j(timeServer != null ? timeServer.getTime() : null, "0", false, 2, null)) {
+                if (!StringsKt.equals(timeServer != null ? timeServer.getTime() : null, "0", false)) {
                     binding.timeLayout.setVisibility(View.VISIBLE);
                     api_data_model_updated labelServer = getSession().bestserverVray();
                     // The server time is shown as minutes, e.g. "30" shows "00:30:00".
@@ -225,7 +226,7 @@ public class Home_Screen extends Fragment {
                 // retry is never reset in this class, so later failures keep the largest delay.
                 retry++;
                 // Retry with exponential backoff
-                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, a9.g_2.b(6, retry)));
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, retry)));
                 Handler handler = new Handler();
                 // The failed ad was destroyed, so the retry loads a new one.
                 handler.postDelayed(() -> LoadInterstitalAd_applovin(), delayMillis);
@@ -444,7 +445,7 @@ public class Home_Screen extends Fragment {
                     api_data_model_updated bestServer = getSession().bestserverVray();
                     // A server time of "0" means no time limit, so the countdown layout is hidden
                     // and no countdown service starts.
-                    if (!f_2.j(bestServer != null ? bestServer.getTime() : null, "0", false, 2, null)) {
+                    if (!StringsKt.equals(bestServer != null ? bestServer.getTime() : null, "0", false)) {
                         binding.timeLayout.setVisibility(View.VISIBLE);
                         start_service_to_calculate();
                     } else {
@@ -647,15 +648,15 @@ public class Home_Screen extends Fragment {
      * once.
      */
     public final void loadintersetial() {
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             loadadmobintersetial();
             load_reward_admob();
         }
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             loadfacebookintersetial();
             load_fb_reward_ad();
         }
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             LoadInterstitalAd_applovin();
             load_reward_applovin();
         }
@@ -702,7 +703,7 @@ public class Home_Screen extends Fragment {
         loadintersetial();
         api_data_model_updated bestServer = getSession().bestserverVray();
         // A server time of "0" hides the time layout.
-        if (f_2.j(bestServer != null ? bestServer.getTime() : null, "0", false, 2, null)) {
+        if (StringsKt.equals(bestServer != null ? bestServer.getTime() : null, "0", false)) {
             binding.timeLayout.setVisibility(View.GONE);
         } else {
             binding.timeLayout.setVisibility(View.VISIBLE);
@@ -718,7 +719,7 @@ public class Home_Screen extends Fragment {
      * open more than once.
      */
     private void onServersTabClicked(View view) {
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             if (connect_interstitial != null) {
                 connect_interstitial.show(activity_fragment);
                 // The callback is set after show(); the server list is opened on dismiss or on a
@@ -742,7 +743,7 @@ public class Home_Screen extends Fragment {
                 startActivity(new Intent(activity_fragment, ServerConnect.class));
             }
         }
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             fbinterstitialAd = new com.facebook.ads.InterstitialAd(Application.context, getSession().getuser_vpndata("fb_ad_inter"));
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -776,7 +777,7 @@ public class Home_Screen extends Fragment {
             };
             fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         }
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             interstitialAd_intersetial = new MaxInterstitialAd(getSession().getuser_vpndata("lov_ad_inter"), activity_fragment);
             MaxAdListener adListener = new MaxAdListener() {
                 @Override
@@ -818,7 +819,7 @@ public class Home_Screen extends Fragment {
      * Same ad flow as the server tab, but it opens the speed test.
      */
     private void onSpeedTestClicked(View view) {
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             if (connect_interstitial != null) {
                 connect_interstitial.show(activity_fragment);
                 connect_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -840,7 +841,7 @@ public class Home_Screen extends Fragment {
                 startActivity(new Intent(activity_fragment, SpeedActivity.class));
             }
         }
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             fbinterstitialAd = new com.facebook.ads.InterstitialAd(Application.context, getSession().getuser_vpndata("fb_ad_inter"));
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -872,7 +873,7 @@ public class Home_Screen extends Fragment {
             };
             fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         }
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             interstitialAd_intersetial = new MaxInterstitialAd(getSession().getuser_vpndata("lov_ad_inter"), activity_fragment);
             MaxAdListener adListener = new MaxAdListener() {
                 @Override
@@ -925,7 +926,7 @@ public class Home_Screen extends Fragment {
      * adds time, not a failure to show.
      */
     private void onMoreTimeClicked(View view) {
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             if (mRewardedAd != null) {
                 show_reward_admob();
             } else if (connect_interstitial != null) {
@@ -949,12 +950,12 @@ public class Home_Screen extends Fragment {
             }
         }
         // Facebook and AppLovin rewards show only when already loaded and give time on completion.
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
                 show_fb_reward();
             }
         }
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             if (rewardedAd != null && rewardedAd.isReady()) {
                 show_applovin_reward();
             }
@@ -964,7 +965,7 @@ public class Home_Screen extends Fragment {
     @Override
     public void onDestroy() {
         // Matches the local broadcast registration in onStart.
-        q0.a_2.b(Application.context).e(receiver_connection);
+        LocalBroadcastManager.getInstance(Application.context).unregisterReceiver(receiver_connection);
         super.onDestroy();
     }
 
@@ -989,7 +990,7 @@ public class Home_Screen extends Fragment {
             String hostName = bestServer != null ? bestServer.getHostName() : null;
             String string = getString(R.string.optimal_server);
             // The "optimal server" name shows a fixed flag, since it is no country.
-            if (f_2.s(Objects.requireNonNull(hostName), string, false, 2, null)) {
+            if (StringsKt.startsWith(Objects.requireNonNull(hostName), string, false)) {
                 binding.flagIcon.setImageResource(R.drawable.f_0);
                 binding.fastestServerCountry.setText(getString(R.string.optimal_server));
             } else {
@@ -1005,7 +1006,7 @@ public class Home_Screen extends Fragment {
     @Override
     public void onStart() {
         // Registers for the local connect broadcast; it is removed in onDestroy.
-        q0.a_2.b(Application.context).c(receiver_connection, new IntentFilter("receiver_connection"));
+        LocalBroadcastManager.getInstance(Application.context).registerReceiver(receiver_connection, new IntentFilter("receiver_connection"));
         super.onStart();
     }
 
@@ -1029,7 +1030,7 @@ public class Home_Screen extends Fragment {
      */
     public final void showBannerad() {
         String adombActive = getSession().getuser_vpndata("adomb_active");
-        if (f_2.s(adombActive, "true", false, 2, null)) {
+        if (StringsKt.startsWith(adombActive, "true", false)) {
             adView.setAdSize(AdSize.i);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -1054,14 +1055,14 @@ public class Home_Screen extends Fragment {
                 }
             });
         }
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             adView_facebook = new com.facebook.ads.AdView(Application.context, getSession().getuser_vpndata("fb_ad_banner"), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             binding.adView.setVisibility(View.VISIBLE);
             binding.adView.removeAllViews();
             binding.adView.addView(adView_facebook);
             adView_facebook.loadAd();
         }
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             String lov_ad_banner = getSession().getuser_vpndata("lov_ad_banner");
             adView_applovin = new MaxAdView(lov_ad_banner, activity_fragment);
             adView_applovin.setListener(new MaxAdViewAdListener() {
@@ -1201,7 +1202,7 @@ public class Home_Screen extends Fragment {
     public final void start_service_to_calculate() {
         // An all-zero label would start a countdown of zero, which updateGUI treats as expiry and
         // stops the VPN at once, so it is set to one minute first.
-        if (f_2.s(binding.timeLeftVal.getText().toString(), "00:00:00", false, 2, null)) {
+        if (StringsKt.startsWith(binding.timeLeftVal.getText().toString(), "00:00:00", false)) {
             // "00:1:00" is still read as one minute by the lenient HH:mm:ss parse, i.e. 60,000 ms.
             binding.timeLeftVal.setText("00:1:00");
         }

@@ -8,15 +8,15 @@ import com.zendedex.dubaivpn.model.api_data_model_updated;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import lazy.LazyValue;
-import lazy.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wraps a SharedPreferences file named after the app_name string.
  */
 public final class SessionManager {
-    private final LazyValue sharedPreferencesDelegate$delegate;
-    private final LazyValue editorDelegate$delegate;
+    private final Lazy sharedPreferencesDelegate$delegate;
+    private final Lazy editorDelegate$delegate;
     private final Context context;
 
     /**
@@ -135,9 +135,9 @@ public final class SessionManager {
     public SessionManager(Context context) {
         this.context = context;
         // preferences and editor are created on first use
-        this.sharedPreferencesDelegate$delegate = Lazies.lazy(() -> getContext()
+        this.sharedPreferencesDelegate$delegate = LazyKt.lazy(() -> getContext()
                 .getSharedPreferences(getContext().getString(R.string.app_name), 0));
         // Both are built from getContext(), so the context must be set before first use.
-        this.editorDelegate$delegate = Lazies.lazy(() -> getSharedPreferences().edit());
+        this.editorDelegate$delegate = LazyKt.lazy(() -> getSharedPreferences().edit());
     }
 }

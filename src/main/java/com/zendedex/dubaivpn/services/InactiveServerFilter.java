@@ -2,10 +2,9 @@ package com.zendedex.dubaivpn.services;
 
 import com.zendedex.dubaivpn.model.api_model;
 
-import d9.f_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Predicate used by ping_ovpn's removeIf. Returning true removes the server from the list being
@@ -24,12 +23,12 @@ final class InactiveServerFilter extends Lambda implements Function1 {
     }
 
     /**
-     * The status string is passed to f_2.s unchanged. The returned flag decides whether this
+     * The status string is passed to StringsKt.startsWith unchanged. The returned flag decides whether this
      * server is removed.
      */
     public final Boolean invoke(api_model api_model) {
         String serverStatus = api_model.getServerStatus();
-        boolean inactive = f_2.s(serverStatus, "0", false, 2, null);
+        boolean inactive = StringsKt.startsWith(serverStatus, "0", false);
         return Boolean.valueOf(inactive);
     }
 }

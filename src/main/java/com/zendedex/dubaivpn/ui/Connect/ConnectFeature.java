@@ -33,10 +33,9 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-import d9.f_2;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class ConnectFeature extends AppCompatActivity {
 
@@ -68,9 +67,9 @@ public final class ConnectFeature extends AppCompatActivity {
         // While an ad network is active the toolbar back button starts fully inert. It is turned
         // back on only by an ad callback or by the Facebook branch below. With none active no ad
         // comes, so it starts on.
-        boolean waitForAd = f_2.s(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false, 2, (Object) null)
-                || f_2.s(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false, 2, (Object) null)
-                || f_2.s(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false, 2, (Object) null);
+        boolean waitForAd = StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false)
+                || StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false)
+                || StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false);
         binding.toolbarBackButton.setEnabled(
                 !waitForAd
         );
@@ -185,7 +184,7 @@ public final class ConnectFeature extends AppCompatActivity {
 
         // Each ad network is gated by a session flag compared against the string "true". More than
         // one network can be active at once, and each one writes into the same layouts.
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false, 2, (Object) null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false)) {
             AdLoader builder = new AdLoader.Builder(this, getSession().getuser_vpndata("native_admob")).forNativeAd(ad -> {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 binding.connectNative.setStyles(styles);
@@ -215,7 +214,7 @@ public final class ConnectFeature extends AppCompatActivity {
             builder.loadAd((new AdRequest.Builder()).build());
         }
 
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false, 2, (Object) null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false)) {
 
             // The Facebook banner is built with the application context rather than this activity.
             Context mcontext = Application.context;
@@ -237,7 +236,7 @@ public final class ConnectFeature extends AppCompatActivity {
             adView_facebook.loadAd();
         }
 
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false, 2, (Object) null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false)) {
             adView_applovinconnect = new com.applovin.mediation.ads.MaxAdView(getSession().getuser_vpndata("lov_ad_banner"), this);
             Integer height_banner = getResources().getDimensionPixelSize(R.dimen.banner_height);
             MaxAdView maxAdView = this.adView_applovinconnect;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.e1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.MaxAd;
@@ -29,16 +29,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import d9.f_2;
-
 import java.util.ArrayList;
 
-import k8.g_2;
-import k8.h_2;
-
-import v8.a_2;
-
-import w8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists VPN servers grouped by host name and shows whichever banner networks the session flags
@@ -59,10 +56,10 @@ public final class ServerConnect extends AppCompatActivity {
      * The SessionManager is created lazily on first getSession() call, after the activity exists,
      * because it is built with the activity as its argument.
      */
-    private final g_2 sessionDelegate;
+    private final Lazy sessionDelegate;
 
     public ServerConnect() {
-        sessionDelegate = h_2.a(new a_2() {
+        sessionDelegate = LazyKt.lazy(new Function0<SessionManager>() {
             public final SessionManager invoke() {
                 return new SessionManager(ServerConnect.this);
             }
@@ -100,7 +97,7 @@ public final class ServerConnect extends AppCompatActivity {
                     // Scans the whole input for each new host, so grouping costs quadratic time in
                     // the number of servers.
                     for (int i = 0, size = apimodels.size(); i < size; i++) {
-                        if (f_2.j(model.getHostName(), apimodels.get(i).getHostName(), false, 2, null)) {
+                        if (StringsKt.equals(model.getHostName(), apimodels.get(i).getHostName(), false)) {
                             Cities_Server city = new Cities_Server();
                             city.setHostName(apimodels.get(i).getHostName());
                             city.setCity(apimodels.get(i).getCity());
@@ -126,7 +123,7 @@ public final class ServerConnect extends AppCompatActivity {
      * equals throws.
      */
     public final boolean isExist(ArrayList<Parent_Server_Adapter> arrayList, String hostName) {
-        m_2.e(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         for (int i = 0, size = arrayList.size(); i < size; i++) {
             if (arrayList.get(i).getHostName().equals(hostName)) {
                 return true;
@@ -156,7 +153,7 @@ public final class ServerConnect extends AppCompatActivity {
             // list equals apimodels once, not repeated.
             Integer num = apimodels.size();
             for (int i = 0; i < num; i++) {
-                m_2.b(apimodels);
+                Intrinsics.checkNotNull(apimodels);
                 free_response_modelArrayList = new ArrayList<>(apimodels);
             }
 
@@ -166,12 +163,12 @@ public final class ServerConnect extends AppCompatActivity {
             }
 
             if (!serversList.isEmpty()) {
-                m_2.b(apimodels);
+                Intrinsics.checkNotNull(apimodels);
                 if (!apimodels.isEmpty() ? true : false) {
                     binding.regionsProgress.setVisibility(View.GONE);
                     serveradapter = new Country(this, serversList, getSession());
                     binding.regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                    e1_2.G0(binding.regionsRecyclerView, false);
+                    ViewCompat.setNestedScrollingEnabled(binding.regionsRecyclerView, false);
                     binding.regionsRecyclerView.setAdapter(serveradapter);
                 }
 
@@ -238,11 +235,11 @@ public final class ServerConnect extends AppCompatActivity {
      * the others.
      */
     public final void showBannerad() {
-        if (f_2.s(getSession().getuser_vpndata("adomb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             adView.setAdSize(AdSize.i);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
             AdRequest adRequest =  new AdRequest.Builder().build();
-            m_2.d(adRequest, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
             // The listener is set after the load request starts; the load is asynchronous, so
             // callbacks still arrive here.
@@ -261,14 +258,14 @@ public final class ServerConnect extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    m_2.e(adError, "adError");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     String message = adError.c();
                     new StringBuilder().append(message);
                 }
             });
 
         }
-        if (f_2.s(getSession().getuser_vpndata("fb_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), "true", false)) {
             // Built with the application context rather than this activity.
             adView_facebook = new com.facebook.ads.AdView(Application.context, getSession().getuser_vpndata("fb_ad_banner"), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             binding.bannerAd.setVisibility(View.VISIBLE);
@@ -277,60 +274,60 @@ public final class ServerConnect extends AppCompatActivity {
             adView_facebook.loadAd();
         }
 
-        if (f_2.s(getSession().getuser_vpndata("lov_active"), "true", false, 2, null)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             adView_applovinserver = new MaxAdView(getSession().getuser_vpndata("lov_ad_banner"), this);
             adView_applovinserver.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdExpanded(MaxAd maxAd) {
-                    m_2.e(maxAd, "ad");
+                    Intrinsics.checkNotNullParameter(maxAd, "ad");
                 }
 
                 @Override
                 public void onAdCollapsed(MaxAd maxAd) {
-                    m_2.e(maxAd, "ad");
+                    Intrinsics.checkNotNullParameter(maxAd, "ad");
                 }
 
                 @Override
                 public void onAdLoaded(MaxAd maxAd) {
-                    m_2.e(maxAd, "ad");
+                    Intrinsics.checkNotNullParameter(maxAd, "ad");
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    m_2.e(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    m_2.e(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    m_2.e(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    m_2.e(adUnitId, "adUnitId");
-                    m_2.e(error, "error");
+                    Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                    Intrinsics.checkNotNullParameter(error, "error");
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    m_2.e(ad, "ad");
-                    m_2.e(error, "error");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
+                    Intrinsics.checkNotNullParameter(error, "error");
                 }
             });
             int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
-            m_2.b(adView_applovinserver);
+            Intrinsics.checkNotNull(adView_applovinserver);
             // Full width, fixed banner height, pinned to the bottom of the FrameLayout.
             adView_applovinserver.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx, Gravity.BOTTOM));
             adView_applovinserver.setBackgroundColor(Color.WHITE);
             binding.bannerAd.removeAllViews();
             binding.bannerAd.setVisibility(View.VISIBLE);
             binding.bannerAd.addView(adView_applovinserver);
-            m_2.b(adView_applovinserver);
+            Intrinsics.checkNotNull(adView_applovinserver);
             adView_applovinserver.loadAd();
         }
     }
