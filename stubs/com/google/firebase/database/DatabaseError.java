@@ -8,8 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    /** Obfuscated toException. */
-    public Exception g() {
+    public Exception toException() {
         return new Exception(message);
     }
 }

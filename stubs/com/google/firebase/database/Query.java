@@ -15,8 +15,8 @@ public class Query {
         this.path = path;
     }
 
-    /** Obfuscated addListenerForSingleValueEvent: delivers the node's current value once, on the main thread. */
-    public void b(ValueEventListener listener) {
+    /** Delivers the node's current value once, on the main thread. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(database.read(path));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }

@@ -1,4 +1,4 @@
-/** Stand-in for the AdMob SDK's LoadAdError; `c()` is the obfuscated name of its message getter. */
+/** Stand-in for the AdMob SDK's LoadAdError with its message. */
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
@@ -6,7 +6,7 @@ public final class LoadAdError extends AdError {
         super(message);
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

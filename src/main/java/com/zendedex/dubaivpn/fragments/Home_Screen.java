@@ -248,7 +248,7 @@ public class Home_Screen extends Fragment {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    loadAdError.c();
+                    loadAdError.getMessage();
                     // A failed load clears the ad so callers fall back to opening the next screen
                     // directly.
                     setConnect_interstitial(null);
@@ -302,20 +302,20 @@ public class Home_Screen extends Fragment {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         TextView headlineView = (TextView) nativeAdView.getHeadlineView();
-        headlineView.setText(nativeAd.e());
-        if (nativeAd.c() == null) {
+        headlineView.setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             TextView textView = (TextView) nativeAdView.getBodyView();
-            textView.setText(nativeAd.c());
+            textView.setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             Button button = (Button) nativeAdView.getCallToActionView();
-            button.setText(nativeAd.d());
+            button.setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
@@ -325,19 +325,19 @@ public class Home_Screen extends Fragment {
             imageView.setImageDrawable(image.getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) nativeAdView.getPriceView();
-            textView2.setText(nativeAd.g());
+            textView2.setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) nativeAdView.getStoreView();
-            textView3.setText(nativeAd.j());
+            textView3.setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
@@ -347,11 +347,11 @@ public class Home_Screen extends Fragment {
             ratingBar.setRating((float) rating.doubleValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView textView4 = (TextView) nativeAdView.getAdvertiserView();
-            textView4.setText(nativeAd.b());
+            textView4.setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached after all asset views are set so they are all registered.
@@ -585,7 +585,7 @@ public class Home_Screen extends Fragment {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loadAdError.c();
+                loadAdError.getMessage();
                 Home_Screen.this.mRewardedAd = null;
                 setConnect_interstitial(null);
                 loadadmobintersetial();
@@ -1031,7 +1031,7 @@ public class Home_Screen extends Fragment {
     public final void showBannerad() {
         String adombActive = getSession().getuser_vpndata("adomb_active");
         if (StringsKt.startsWith(adombActive, "true", false)) {
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -1050,7 +1050,7 @@ public class Home_Screen extends Fragment {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    String s = adError.c();
+                    String s = adError.getMessage();
                     new StringBuilder().append(s);
                 }
             });

@@ -658,11 +658,11 @@ public final class fetch_data extends JobIntentService {
                         Query query = reference;
                         // The listener reads the stored value and passes it on as a String.
                         // parseData expects the whole configuration as a single JSON text.
-                        query.b(new ValueEventListener() {
+                        query.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error1) {
                                 // A cancelled read has no payload to parse, so the fail event fires.
-                                error1.g();
+                                error1.toException();
                                 Constant.Companion.fail_event(fetch_data.this);
                             }
 
@@ -999,10 +999,10 @@ public final class fetch_data extends JobIntentService {
                     // the bundled payload.
                     reference = FirebaseDatabase.getInstance().getReference("jsonData");
                     Query query = reference;
-                    query.b(new ValueEventListener() {
+                    query.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error1) {
-                            error1.g();
+                            error1.toException();
                             Constant.Companion.fail_event(fetch_data.this);
                         }
 

@@ -3,32 +3,28 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * The getters keep the obfuscated names the app calls: e headline, c body, d call to action,
- * g price, j store, b advertiser.
- */
 public final class NativeAd {
-    public String e() {
+    public String getHeadline() {
         return null;
     }
 
-    public String c() {
+    public String getBody() {
         return null;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    public String g() {
+    public String getPrice() {
         return null;
     }
 
-    public String j() {
+    public String getStore() {
         return null;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 

@@ -236,7 +236,7 @@ public final class ServerConnect extends AppCompatActivity {
      */
     public final void showBannerad() {
         if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
             AdRequest adRequest =  new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
@@ -259,7 +259,7 @@ public final class ServerConnect extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
-                    String message = adError.c();
+                    String message = adError.getMessage();
                     new StringBuilder().append(message);
                 }
             });

@@ -273,7 +273,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
         if (sessionManager.getuser_vpndata("adomb_active").contains("true")) {
             RelativeLayout adContainer = findViewById(R.id.adMobView_home_screen);
             BaseAdView adView = new com.google.android.gms.ads.AdView(this);
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(sessionManager.getuser_vpndata("banner_admob"));
             adContainer.addView(adView);
 
