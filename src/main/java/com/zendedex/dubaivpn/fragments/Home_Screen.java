@@ -114,7 +114,7 @@ public class Home_Screen extends Fragment {
     private Animation PlayButtonAnim;
     private Class<?> aClass;
     private Boolean ActiveAnimation;
-    private int mConnectionState = 6;
+    private int mConnectionState = OpenVpnService.STATE_DISCONNECTED;
     MaxInterstitialAd interstitialAd_intersetial;
     private RewardedVideoAd rewardedVideoAd;
 
@@ -374,9 +374,9 @@ public class Home_Screen extends Fragment {
                 return;
             }
         } else {
-            // With permission already held, the result handler is called at once with result -1
-            // (RESULT_OK), as if the user had agreed.
-            onActivityResult(0, -1, null);
+            // With permission already held, the result handler is called at once, as if the user
+            // had agreed.
+            onActivityResult(0, Activity.RESULT_OK, null);
         }
     }
 
@@ -425,13 +425,12 @@ public class Home_Screen extends Fragment {
         if (isAdded()) {
             openVpnService.startActiveDialog(activity_fragment);
         }
-        // States 1 and 4 show the wait icon, 5 is connected, 6 is disconnected
         if (mConnectionState != connectionState) {
-            if (connectionState == 1 || connectionState == 4) {
+            if (connectionState == OpenVpnService.STATE_CONNECTING || connectionState == OpenVpnService.STATE_AUTHENTICATED) {
                 binding.btnConnect.setBackgroundResource(R.drawable.wait);
                 binding.waiticon.setVisibility(View.VISIBLE);
                 startRotation();
-            } else if (connectionState == 5) {
+            } else if (connectionState == OpenVpnService.STATE_CONNECTED) {
                 // The connect flow runs once per connect request in this fragment; a connection
                 // found already up does not show an ad or start a new timer.
                 if (ConnectCommand) {
@@ -461,7 +460,7 @@ public class Home_Screen extends Fragment {
                     // The request is answered; a later reconnect of the service is no new one.
                     ConnectCommand = false;
                 }
-            } else if (connectionState == 6) {
+            } else if (connectionState == OpenVpnService.STATE_DISCONNECTED) {
                 binding.btnConnect.setBackgroundResource(R.drawable.start);
                 binding.animationView.setVisibility(View.INVISIBLE);
                 shouldShowTimer = false;
@@ -471,7 +470,7 @@ public class Home_Screen extends Fragment {
             mConnectionState = connectionState;
         }
         // Traffic counts are refreshed on every update while connected, not just on a change.
-        if (connectionState == 5) {
+        if (connectionState == OpenVpnService.STATE_CONNECTED) {
             if (shouldShowTimer) {
                 binding.waiticon.setVisibility(View.GONE);
                 stopRotation();
@@ -482,7 +481,7 @@ public class Home_Screen extends Fragment {
                 TextView textView2 = binding.byteOutTv;
                 textView2.setText(OpenVpnService.humanReadableByteCount(mConn.deltaStats.txBytes, true));
             }
-        } else if (mConnectionState == 6) {
+        } else if (mConnectionState == OpenVpnService.STATE_DISCONNECTED) {
             shouldShowTimer = false;
         }
     }
@@ -668,8 +667,8 @@ public class Home_Screen extends Fragment {
         // The host activity is given the same result code as the permission request.
         activity_fragment.setResult(result);
         new StringBuilder().append("onActivityResult(").append(request).append(",").append(result).append(",").append(data);
-        // Only -1 (RESULT_OK) starts the VPN; a denied permission leaves it off.
-        if (result == -1) {
+        // Only RESULT_OK starts the VPN; a denied permission leaves it off.
+        if (result == Activity.RESULT_OK) {
             // Stored profiles are cleared so the new profile for the best server is the only one.
             ProfileManager.mProfiles.clear();
             api_data_model_updated bestServer = getSession().bestserverVray();
@@ -913,7 +912,7 @@ public class Home_Screen extends Fragment {
         OpenVpnService openVpnService = OpenService;
         // OpenService is set only once the VPNConnector reports; before the first update no
         // connection is known, so the click connects.
-        if (openVpnService != null && openVpnService.getConnectionState() == 5) {
+        if (openVpnService != null && openVpnService.getConnectionState() == OpenVpnService.STATE_CONNECTED) {
             Disconnect_vpn();
         } else {
             ConnectCommand = true;

@@ -32,10 +32,10 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class OpenVpnService extends VpnService {
     private static final String EXTRA_UUID = "com.zendedex.dubaivpn.openconnect.UUID";
-    private static final int STATE_CONNECTING = 1;
-    private static final int STATE_AUTHENTICATED = 4;
-    private static final int STATE_CONNECTED = 5;
-    private static final int STATE_DISCONNECTED = 6;
+    public static final int STATE_CONNECTING = 1;
+    public static final int STATE_AUTHENTICATED = 4;
+    public static final int STATE_CONNECTED = 5;
+    public static final int STATE_DISCONNECTED = 6;
     private static final long TICK_MS = 1000L;
 
     public Date startTime;
