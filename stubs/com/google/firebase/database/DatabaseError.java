@@ -7,8 +7,4 @@ public class DatabaseError {
     DatabaseError(String message) {
         this.message = message;
     }
-
-    public Exception toException() {
-        return new Exception(message);
-    }
 }

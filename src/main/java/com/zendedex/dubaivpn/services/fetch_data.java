@@ -5,6 +5,7 @@ import android.os.IBinder;
 
 import androidx.core.app.JobIntentService;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -18,7 +19,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
@@ -325,21 +325,16 @@ public final class fetch_data extends JobIntentService {
     }
 
     /**
-     * Sends a GET request (method 0 is GET in Volley) and routes the response through parseData.
+     * Sends a GET request and routes the response through parseData.
      * If the response is not JSON or the request fails, it falls back to the bundled payload
      * stored in Firebase.
      */
     private void hitApi() {
         RequestQueue queue = Volley.newRequestQueue(fetch_data.this);
-        StringRequest stringRequest = new StringRequest(0, "https://vpn-backend.example/api/api2.php", response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://vpn-backend.example/api/api2.php", response -> {
             // The queue serves this one request, so its dispatcher threads stop once it is answered.
             queue.stop();
-            Constant.Companion companion = Constant.Companion;
-            // The string built on the next line is discarded. Only the second validity check below
-            // decides which branch runs.
-            boolean is_json_object = companion.isJSONValid(response);
-            new StringBuilder().append(is_json_object).append("   ").append(response);
-            if (companion.isJSONValid(response)) {
+            if (Constant.Companion.isJSONValid(response)) {
                 parseData(response);
             } 
             else {
@@ -655,25 +650,21 @@ public final class fetch_data extends JobIntentService {
                         // the payload that was just written, unless another client writes in
                         // between.
                         reference = FirebaseDatabase.getInstance().getReference("jsonData");
-                        Query query = reference;
                         // The listener reads the stored value and passes it on as a String.
                         // parseData expects the whole configuration as a single JSON text.
-                        query.addListenerForSingleValueEvent(new ValueEventListener() {
+                        reference.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error1) {
                                 // A cancelled read has no payload to parse, so the fail event fires.
-                                error1.toException();
                                 Constant.Companion.fail_event(fetch_data.this);
                             }
 
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
-                                fetch_data service = fetch_data.this;
-                                Object value = dataSnapshot.getValue(String.class);
                                 // If the node does not hold a string, getValue(String.class) may
                                 // return null or throw. A null value causes JSONObject to throw,
                                 // which parseData turns into the fail event.
-                                service.parseData((String) value);
+                                parseData(dataSnapshot.getValue(String.class));
                             }
                         });
                     }
@@ -681,8 +672,6 @@ public final class fetch_data extends JobIntentService {
                     @Override
                     public final void onFailure(Exception e) {
                         // Nothing is parsed after a failed write, so the fail event fires.
-                        String message = e.getMessage();
-                        new StringBuilder().append("Error saving data: ").append(message);
                         Constant.Companion.fail_event(fetch_data.this);
                     }
                 });
@@ -998,31 +987,21 @@ public final class fetch_data extends JobIntentService {
                     // As in the other branch, the read waits for the write to finish so it sees
                     // the bundled payload.
                     reference = FirebaseDatabase.getInstance().getReference("jsonData");
-                    Query query = reference;
-                    query.addListenerForSingleValueEvent(new ValueEventListener() {
+                    reference.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError error1) {
-                            error1.toException();
                             Constant.Companion.fail_event(fetch_data.this);
                         }
 
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            // The value is read twice. The first read only feeds a discarded
-                            // string, and the second read is the one parsed.
-                            Object loggedValue = dataSnapshot.getValue(String.class);
-                            new StringBuilder().append(loggedValue);
-                            fetch_data service = fetch_data.this;
-                            Object value = dataSnapshot.getValue(String.class);
-                            service.parseData((String) value);
+                            parseData(dataSnapshot.getValue(String.class));
                         }
                     });
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception e) {
-                    String message = e.getMessage();
-                    new StringBuilder().append("Error saving data: ").append(message);
                     Constant.Companion.fail_event(fetch_data.this);
                 }
             });
@@ -1037,7 +1016,6 @@ public final class fetch_data extends JobIntentService {
      * clear() hits a null list.
      */
     final void parseData(String dataSnapshot) {
-        new StringBuilder().append(dataSnapshot);
         ovpn_array.clear();
         try {
             JSONObject jsonObject_settings = new JSONObject(dataSnapshot);
@@ -1137,13 +1115,6 @@ public final class fetch_data extends JobIntentService {
                     for (Iterator it = selectedServers.iterator(); it.hasNext(); Api_response_model_ovpn = (api_data_model_updated) it.next()) {
                     }
                     getSession().storeValueToPreference("random_selection", Api_response_model_ovpn);
-                    // The best server is read back from the session after "random_selection" is
-                    // stored. Its host name and IP feed only a discarded string.
-                    api_data_model_updated best_server = getSession().bestserverVray();
-                    String ciy = best_server != null ? best_server.getHostName() : null;
-                    api_data_model_updated is_server = getSession().bestserverVray();
-                    String best_server_ip = is_server != null ? is_server.getIP() : null;
-                    new StringBuilder().append("onComplete: ").append(ciy).append("     ").append(best_server_ip);
                     // The save event fires only after both "server_list" and "random_selection"
                     // are stored.
                     Constant.Companion.save_event(fetch_data.this);
@@ -1200,7 +1171,7 @@ public final class fetch_data extends JobIntentService {
      * The first call creates the SessionManager with this service as its context.
      */
     private final SessionManager getSession() {
-        return (SessionManager) this.sessionDelegate.getValue();
+        return this.sessionDelegate.getValue();
     }
 
     public final String getUrl() {
