@@ -27,8 +27,6 @@ final class InactiveServerFilter extends Lambda implements Function1 {
      * server is removed.
      */
     public final Boolean invoke(api_model api_model) {
-        String serverStatus = api_model.getServerStatus();
-        boolean inactive = StringsKt.startsWith(serverStatus, "0", false);
-        return Boolean.valueOf(inactive);
+        return StringsKt.startsWith(api_model.getServerStatus(), "0", false);
     }
 }
