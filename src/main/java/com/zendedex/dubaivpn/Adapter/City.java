@@ -47,15 +47,15 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
      * cast it to Activity and use it for the broadcast, so rows are only usable when an Activity
      * is passed.
      */
-    public City(Context Context, ArrayList<Cities_Server> pFlowerLists, SessionManager session) {
+    public City(Context context, ArrayList<Cities_Server> pFlowerLists, SessionManager session) {
         Intrinsics.checkNotNullParameter(pFlowerLists, "pFlowerLists");
         Intrinsics.checkNotNullParameter(session, "session");
 
-        this.mContext = Context;
+        this.mContext = context;
         this.city_list = pFlowerLists;
         this.sessionManager=session;
-        if (Context != null) {
-            this.cities_adapter_sharedPreferences = Context.getSharedPreferences("DATA", 0);
+        if (context != null) {
+            this.cities_adapter_sharedPreferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         }
 
     }
@@ -107,7 +107,7 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holds the item for this position in a final local, so each click listener captures its
         // own server rather than reading the list again when clicked.
-        final Cities_Server server = (Cities_Server)city_list.get(position);
+        final Cities_Server server = city_list.get(position);
         // The row label is the city plus its 1-based position, so the first city shows as "City
         // _1".
         holder.getCity_name().setText(server.getCity() + " _" + (position + 1));
@@ -126,13 +126,9 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
 
         // The row click and the radio button click below run identical steps. A change to one must
         // be made to the other too, or the two taps will behave differently.
-        holder.getServer_item().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getServer_item().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 api_model apiModel = new api_model();
-                String IPAddress = server.getHostName();
-                String ServerIP = server.getIP();
-                String PassWord = server.getUser();
-                (new StringBuilder()).append(IPAddress).append("   ").append(ServerIP).append("    ").append(PassWord);
                 apiModel.setHostName(server.getHostName());
                 apiModel.setCity(server.getCity());
                 apiModel.setIP(server.getIP());
@@ -158,15 +154,11 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
                 intent.putExtra("should_connect", true);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             }
-        }));
+        });
 
-        holder.getRadio_btn_premium().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getRadio_btn_premium().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 api_model apiModel = new api_model();
-                String IPAddress = server.getHostName();
-                String ServerIP = server.getIP();
-                String PassWord = server.getUser();
-                (new StringBuilder()).append(IPAddress).append("   ").append(ServerIP).append("    ").append(PassWord);
                 apiModel.setHostName(server.getHostName());
                 apiModel.setCity(server.getCity());
                 apiModel.setIP(server.getIP());
@@ -187,7 +179,7 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
                 intent.putExtra("should_connect", true);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             }
-        }));
+        });
     }
 
     /**
