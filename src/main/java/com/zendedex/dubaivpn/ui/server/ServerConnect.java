@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -151,8 +152,8 @@ public final class ServerConnect extends AppCompatActivity {
             free_response_modelArrayList.clear();
             // Each pass replaces the copy with a full copy of apimodels, so after the loop the
             // list equals apimodels once, not repeated.
-            Integer num = apimodels.size();
-            for (int i = 0; i < num; i++) {
+            int serverCount = apimodels.size();
+            for (int i = 0; i < serverCount; i++) {
                 Intrinsics.checkNotNull(apimodels);
                 free_response_modelArrayList = new ArrayList<>(apimodels);
             }
@@ -163,11 +164,10 @@ public final class ServerConnect extends AppCompatActivity {
             }
 
             if (!serversList.isEmpty()) {
-                Intrinsics.checkNotNull(apimodels);
-                if (!apimodels.isEmpty() ? true : false) {
+                if (!apimodels.isEmpty()) {
                     binding.regionsProgress.setVisibility(View.GONE);
                     serveradapter = new Country(this, serversList, getSession());
-                    binding.regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    binding.regionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     ViewCompat.setNestedScrollingEnabled(binding.regionsRecyclerView, false);
                     binding.regionsRecyclerView.setAdapter(serveradapter);
                 }
@@ -259,8 +259,6 @@ public final class ServerConnect extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Intrinsics.checkNotNullParameter(adError, "adError");
-                    String message = adError.getMessage();
-                    new StringBuilder().append(message);
                 }
             });
 
@@ -320,14 +318,12 @@ public final class ServerConnect extends AppCompatActivity {
                 }
             });
             int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
-            Intrinsics.checkNotNull(adView_applovinserver);
             // Full width, fixed banner height, pinned to the bottom of the FrameLayout.
-            adView_applovinserver.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx, Gravity.BOTTOM));
+            adView_applovinserver.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
             adView_applovinserver.setBackgroundColor(Color.WHITE);
             binding.bannerAd.removeAllViews();
             binding.bannerAd.setVisibility(View.VISIBLE);
             binding.bannerAd.addView(adView_applovinserver);
-            Intrinsics.checkNotNull(adView_applovinserver);
             adView_applovinserver.loadAd();
         }
     }
