@@ -248,7 +248,6 @@ public class Home_Screen extends Fragment {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    loadAdError.getMessage();
                     // A failed load clears the ad so callers fall back to opening the next screen
                     // directly.
                     setConnect_interstitial(null);
@@ -451,7 +450,6 @@ public class Home_Screen extends Fragment {
                         binding.timeLayout.setVisibility(View.GONE);
                     }
                     aClass = ConnectFeature.class;
-                    new StringBuilder().append(connect_interstitial);
                     if (connect_interstitial != null) {
                         show_intersetial_ads(aClass);
                     } else {
@@ -564,7 +562,6 @@ public class Home_Screen extends Fragment {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder().append("Rewarded video ad failed to load: ").append(adError.getErrorMessage());
             }
         };
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
@@ -584,7 +581,6 @@ public class Home_Screen extends Fragment {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                loadAdError.getMessage();
                 Home_Screen.this.mRewardedAd = null;
                 setConnect_interstitial(null);
                 loadadmobintersetial();
@@ -666,7 +662,6 @@ public class Home_Screen extends Fragment {
         super.onActivityResult(request, result, data);
         // The host activity is given the same result code as the permission request.
         activity_fragment.setResult(result);
-        new StringBuilder().append("onActivityResult(").append(request).append(",").append(result).append(",").append(data);
         // Only RESULT_OK starts the VPN; a denied permission leaves it off.
         if (result == Activity.RESULT_OK) {
             // Stored profiles are cleared so the new profile for the best server is the only one.
@@ -1049,8 +1044,6 @@ public class Home_Screen extends Fragment {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
-                    String s = adError.getMessage();
-                    new StringBuilder().append(s);
                 }
             });
         }
@@ -1189,9 +1182,6 @@ public class Home_Screen extends Fragment {
      * The reward adds time and loads the next rewarded ad.
      */
     private void onUserEarnedReward(RewardItem rewardItem) {
-        int rewardAmount = rewardItem.getAmount();
-        String rewardType = rewardItem.getType();
-        new StringBuilder().append("The user earned the reward.  ").append(rewardType).append("  ").append(rewardAmount);
         mRewardedAd = null;
         load_reward_admob();
         increase_time_and_update_view();
