@@ -9,15 +9,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -27,7 +28,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -70,7 +70,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -214,8 +213,7 @@ public class Home_Screen extends Fragment {
                     setAClass(ConnectFeature.class);
                 }
                 LoadInterstitalAd_applovin();
-                Context context = Application.context;
-                startActivity(new Intent(context, getAClass()));
+                startActivity(new Intent(Application.context, getAClass()));
             }
 
             @Override
@@ -227,9 +225,8 @@ public class Home_Screen extends Fragment {
                 retry++;
                 // Retry with exponential backoff
                 long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, retry)));
-                Handler handler = new Handler();
                 // The failed ad was destroyed, so the retry loads a new one.
-                handler.postDelayed(() -> LoadInterstitalAd_applovin(), delayMillis);
+                new Handler().postDelayed(() -> LoadInterstitalAd_applovin(), delayMillis);
             }
         });
         interstitialAd_intersetial.loadAd();
@@ -239,8 +236,7 @@ public class Home_Screen extends Fragment {
         // An empty ad unit id skips loading, leaving connect_interstitial unchanged.
         if (getSession().getuser_vpndata("intersetial_admob").length() > 0) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            Context context = Application.context;
-            InterstitialAd.load(context, getSession().getuser_vpndata("intersetial_admob"), adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(Application.context, getSession().getuser_vpndata("intersetial_admob"), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     setConnect_interstitial(interstitialAd);
@@ -291,7 +287,7 @@ public class Home_Screen extends Fragment {
      * attached last.
      */
     private final void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -300,57 +296,47 @@ public class Home_Screen extends Fragment {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        TextView headlineView = (TextView) nativeAdView.getHeadlineView();
-        headlineView.setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            TextView textView = (TextView) nativeAdView.getBodyView();
-            textView.setText(nativeAd.getBody());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            Button button = (Button) nativeAdView.getCallToActionView();
-            button.setText(nativeAd.getCallToAction());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ImageView imageView = (ImageView) nativeAdView.getIconView();
-            NativeAd.Image image = nativeAd.getIcon();
-            imageView.setImageDrawable(image.getDrawable());
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            TextView textView2 = (TextView) nativeAdView.getPriceView();
-            textView2.setText(nativeAd.getPrice());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            TextView textView3 = (TextView) nativeAdView.getStoreView();
-            textView3.setText(nativeAd.getStore());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBar ratingBar = (RatingBar) nativeAdView.getStarRatingView();
-            Double rating = nativeAd.getStarRating();
-            ratingBar.setRating((float) rating.doubleValue());
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating((float) nativeAd.getStarRating().doubleValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            TextView textView4 = (TextView) nativeAdView.getAdvertiserView();
-            textView4.setText(nativeAd.getAdvertiser());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached after all asset views are set so they are all registered.
@@ -382,16 +368,15 @@ public class Home_Screen extends Fragment {
     public final void Disconnect_vpn() {
         // The dialog and its binding are created once and reused on later calls.
         if (dialog_connect_Activity == null) {
-            dialogBinding = (DisconnectWindowLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity_fragment), R.layout.disconnect_window_layout, null, false);
+            dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity_fragment), R.layout.disconnect_window_layout, null, false);
             dialog_connect_Activity = new Dialog(activity_fragment);
             dialog_connect_Activity.setContentView(dialogBinding.getRoot());
         }
-        Button button = (Button) dialog_connect_Activity.findViewById(R.id.btn_dscnt);
-        Button button2 = (Button) dialog_connect_Activity.findViewById(R.id.btn_cncl);
-        button.setOnClickListener(view -> onDisconnectConfirmed(view));
-        button2.setOnClickListener(view -> onDisconnectCancelled(view));
-        Window window = dialog_connect_Activity.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        Button disconnectButton = dialog_connect_Activity.findViewById(R.id.btn_dscnt);
+        Button cancelButton = dialog_connect_Activity.findViewById(R.id.btn_cncl);
+        disconnectButton.setOnClickListener(view -> onDisconnectConfirmed(view));
+        cancelButton.setOnClickListener(view -> onDisconnectCancelled(view));
+        dialog_connect_Activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so only the two buttons close the dialog.
         dialog_connect_Activity.setCancelable(false);
         dialog_connect_Activity.show();
@@ -474,10 +459,8 @@ public class Home_Screen extends Fragment {
                 stopRotation();
                 binding.animationView.setVisibility(View.VISIBLE);
                 binding.btnConnect.setBackgroundResource(R.drawable.stop);
-                TextView textView = binding.byteInTv;
-                textView.setText(OpenVpnService.humanReadableByteCount(mConn.deltaStats.rxBytes, true));
-                TextView textView2 = binding.byteOutTv;
-                textView2.setText(OpenVpnService.humanReadableByteCount(mConn.deltaStats.txBytes, true));
+                binding.byteInTv.setText(OpenVpnService.humanReadableByteCount(mConn.deltaStats.rxBytes, true));
+                binding.byteOutTv.setText(OpenVpnService.humanReadableByteCount(mConn.deltaStats.txBytes, true));
             }
         } else if (mConnectionState == OpenVpnService.STATE_DISCONNECTED) {
             shouldShowTimer = false;
@@ -671,8 +654,7 @@ public class Home_Screen extends Fragment {
             Intent vpnservice = new Intent(activity_fragment, OpenVpnService.class);
             // The service finds the profile to connect through this UUID.
             vpnservice.putExtra("com.zendedex.dubaivpn.openconnect.UUID", uuid);
-            Context context = activity_fragment;
-            context.startService(vpnservice);
+            activity_fragment.startService(vpnservice);
         }
     }
 
@@ -685,9 +667,8 @@ public class Home_Screen extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_home__screen, container, false);
         // binding is static, so it points at the view of the most recently created instance.
-        binding = (FragmentHomeScreenBinding) inflate;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home__screen, container, false);
         binding.setLifecycleOwner(this);
         binding.serversTab.setOnClickListener(view -> onServersTabClicked(view));
         binding.speedTest.setOnClickListener(view -> onSpeedTestClicked(view));
@@ -704,8 +685,7 @@ public class Home_Screen extends Fragment {
         }
         set_initial_value_time();
         binding.moreTime.setOnClickListener(view -> onMoreTimeClicked(view));
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     /**
@@ -967,10 +947,9 @@ public class Home_Screen extends Fragment {
     @SuppressLint("SetTextI18n")
     public void onResume() {
         super.onResume();
-        Context context = activity_fragment;
         // The countdown receiver is registered on each resume; the only removal is in
         // disconnect_connect_time.
-        context.registerReceiver(br, new IntentFilter("com.zendedex.dubaivpn.countdown_br"));
+        activity_fragment.registerReceiver(br, new IntentFilter("com.zendedex.dubaivpn.countdown_br"));
         // A new connector is made on each resume; each update from it refreshes the UI.
         mConn = new VPNConnector(activity_fragment, false) {
             @Override
@@ -990,9 +969,8 @@ public class Home_Screen extends Fragment {
             } else {
                 api_data_model_updated flagServer = getSession().bestserverVray();
                 binding.flagIcon.setImageResource(World.getFlagOf(flagServer != null ? flagServer.getHostName() : null));
-                TextView textView = binding.fastestServerCountry;
                 api_data_model_updated nameServer = getSession().bestserverVray();
-                textView.setText(nameServer != null ? nameServer.getHostName() : null);
+                binding.fastestServerCountry.setText(nameServer != null ? nameServer.getHostName() : null);
             }
         }
     }
@@ -1023,8 +1001,7 @@ public class Home_Screen extends Fragment {
      * last one active wins.
      */
     public final void showBannerad() {
-        String adombActive = getSession().getuser_vpndata("adomb_active");
-        if (StringsKt.startsWith(adombActive, "true", false)) {
+        if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), "true", false)) {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getSession().getuser_vpndata("banner_admob"));
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -1055,8 +1032,7 @@ public class Home_Screen extends Fragment {
             adView_facebook.loadAd();
         }
         if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
-            String lov_ad_banner = getSession().getuser_vpndata("lov_ad_banner");
-            adView_applovin = new MaxAdView(lov_ad_banner, activity_fragment);
+            adView_applovin = new MaxAdView(getSession().getuser_vpndata("lov_ad_banner"), activity_fragment);
             adView_applovin.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdExpanded(MaxAd maxAd) {
@@ -1091,9 +1067,8 @@ public class Home_Screen extends Fragment {
                 }
             });
             int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
-            // Full width, fixed height, and gravity 80 (bottom).
-            adView_applovin.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx, 80));
-            adView_applovin.setBackgroundColor(-1);
+            adView_applovin.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
+            adView_applovin.setBackgroundColor(Color.WHITE);
             binding.adView.removeAllViews();
             binding.adView.setVisibility(View.VISIBLE);
             binding.adView.addView(adView_applovin);
@@ -1126,9 +1101,8 @@ public class Home_Screen extends Fragment {
                     public void onAdDismissedFullScreenContent() {
                         setConnect_interstitial(null);
                         loadadmobintersetial();
-                        Handler handler = new Handler(Looper.getMainLooper());
                         // The 500 ms delay lets the ad close before the next screen starts.
-                        handler.postDelayed(() -> startActivity(new Intent(getActivity_fragment(), classname)), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> startActivity(new Intent(getActivity_fragment(), classname)), 500L);
                     }
 
                     @Override
@@ -1151,8 +1125,7 @@ public class Home_Screen extends Fragment {
                     // start an activity.
                     return;
                 }
-                Context context = Application.context;
-                startActivity(new Intent(context, classname));
+                startActivity(new Intent(Application.context, classname));
             }
         }
     }
@@ -1324,7 +1297,7 @@ public class Home_Screen extends Fragment {
     public final void startRotation() {
         stopRotation();
         // One full turn per second, repeated until stopRotation.
-        rotationAnimator = ObjectAnimator.ofFloat(binding.waiticon, "rotation", new float[]{0.0f, 360.0f});
+        rotationAnimator = ObjectAnimator.ofFloat(binding.waiticon, "rotation", 0.0f, 360.0f);
         rotationAnimator.setDuration(1000L);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimator.start();
