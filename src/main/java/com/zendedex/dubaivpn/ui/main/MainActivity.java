@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -26,7 +28,6 @@ import com.zendedex.dubaivpn.R;
 import com.zendedex.dubaivpn.databinding.ActivityMainBinding;
 import com.zendedex.dubaivpn.databinding.RatingfinalWindowBinding;
 import com.zendedex.dubaivpn.fragments.Home_Screen;
-import com.zendedex.dubaivpn.helpers.CenteredToolbar;
 import com.zendedex.dubaivpn.helpers.Common;
 import com.zendedex.dubaivpn.helpers.SessionManager;
 import com.zendedex.dubaivpn.ui.privacy.PrivacyPolicy;
@@ -86,21 +87,16 @@ public final class MainActivity extends AppCompatActivity {
 
     private static final void dismissRateDialog(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog12 = this$0.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog12);
-        dialog12.dismiss();
+        this$0.RateDialogFinal.dismiss();
     }
 
     /**
-     * Result code 0 is RESULT_CANCELED. finishAffinity closes this activity and every activity
-     * below it in the same task.
+     * finishAffinity closes this activity and every activity below it in the same task.
      */
     private static final void exitApp(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog12 = this$0.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog12);
-        dialog12.dismiss();
-        this$0.setResult(0);
+        this$0.RateDialogFinal.dismiss();
+        this$0.setResult(Activity.RESULT_CANCELED);
         this$0.finishAffinity();
     }
 
@@ -111,59 +107,29 @@ public final class MainActivity extends AppCompatActivity {
      */
     private static final void setRating1(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingfinalWindowBinding ratingfinalWindowBinding = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
-        ratingfinalWindowBinding.star1.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.star2.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.star3.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star4.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star5.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star1.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star2.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star3.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star4.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star5.setImageResource(R.drawable.star);
     }
 
     private static final void setRating2(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingfinalWindowBinding ratingfinalWindowBinding = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
-        ratingfinalWindowBinding.star1.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.star2.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.star3.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star4.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star5.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star1.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star2.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star3.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star4.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star5.setImageResource(R.drawable.star);
     }
 
     private static final void setRating3(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingfinalWindowBinding ratingfinalWindowBinding = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
-        ratingfinalWindowBinding.star1.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.star2.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.star3.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star4.setImageResource(R.drawable.star);
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star5.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star1.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star2.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star3.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star4.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star5.setImageResource(R.drawable.star);
         // Ratings of three stars or more open the Play Store listing of a fixed package id.
         // openPlayStore instead uses getPackageName(), so the two differ if the package is
         // renamed.
@@ -173,42 +139,22 @@ public final class MainActivity extends AppCompatActivity {
 
     private static final void setRating4(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingfinalWindowBinding ratingfinalWindowBinding = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
-        ratingfinalWindowBinding.star1.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.star2.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.star3.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star4.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star5.setImageResource(R.drawable.star);
+        this$0.ratingbinding.star1.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star2.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star3.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star4.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star5.setImageResource(R.drawable.star);
         Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.zendedex.dubaivpn"));
         this$0.startActivity(intent1);
     }
 
     private static final void setRating5(MainActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatingfinalWindowBinding ratingfinalWindowBinding = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
-        ratingfinalWindowBinding.star1.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.star2.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.star3.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star4.setImageResource(R.drawable.star_slected);
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this$0.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star5.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star1.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star2.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star3.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star4.setImageResource(R.drawable.star_slected);
+        this$0.ratingbinding.star5.setImageResource(R.drawable.star_slected);
         Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.zendedex.dubaivpn"));
         this$0.startActivity(intent1);
     }
@@ -223,62 +169,29 @@ public final class MainActivity extends AppCompatActivity {
         }
 
 
-        this.ratingbinding = (RatingfinalWindowBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.ratingfinal_window, null, false);
-        android.app.Dialog dialog1 = this.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog1);
-        RatingfinalWindowBinding localRatingfinalWindowBinding = this.ratingbinding;
-        Intrinsics.checkNotNull(localRatingfinalWindowBinding);
-        dialog1.setContentView(localRatingfinalWindowBinding.getRoot());
-        Dialog dialog12 = this.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog12);
-        dialog12.setCancelable(true);
-        RatingfinalWindowBinding ratingfinalWindowBinding = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding);
+        this.ratingbinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.ratingfinal_window, null, false);
+        this.RateDialogFinal.setContentView(this.ratingbinding.getRoot());
+        this.RateDialogFinal.setCancelable(true);
         // Tapping the animation opens the Play listing for the running package, while btnCncl only
         // dismisses the dialog.
-        ratingfinalWindowBinding.animationView.setOnClickListener(view -> openPlayStore(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding2 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding2);
-        ratingfinalWindowBinding2.btnCncl.setOnClickListener(view -> dismissRateDialog(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding3 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding3);
-        ratingfinalWindowBinding3.btnDscnt.setOnClickListener(view -> exitApp(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding4 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding4);
-        ratingfinalWindowBinding4.star1.setOnClickListener(view -> setRating1(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding5 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding5);
-        ratingfinalWindowBinding5.star2.setOnClickListener(view -> setRating2(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding6 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding6);
-        ratingfinalWindowBinding6.star3.setOnClickListener(view -> setRating3(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding7 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding7);
-        ratingfinalWindowBinding7.star4.setOnClickListener(view -> setRating4(this, view));
-        RatingfinalWindowBinding ratingfinalWindowBinding8 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding8);
-        ratingfinalWindowBinding8.star5.setOnClickListener(view -> setRating5(this, view));
+        this.ratingbinding.animationView.setOnClickListener(view -> openPlayStore(this, view));
+        this.ratingbinding.btnCncl.setOnClickListener(view -> dismissRateDialog(this, view));
+        this.ratingbinding.btnDscnt.setOnClickListener(view -> exitApp(this, view));
+        this.ratingbinding.star1.setOnClickListener(view -> setRating1(this, view));
+        this.ratingbinding.star2.setOnClickListener(view -> setRating2(this, view));
+        this.ratingbinding.star3.setOnClickListener(view -> setRating3(this, view));
+        this.ratingbinding.star4.setOnClickListener(view -> setRating4(this, view));
+        this.ratingbinding.star5.setOnClickListener(view -> setRating5(this, view));
 
-        android.app.Dialog dialog2 = this.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog2);
-        Window localWindow = dialog2.getWindow();
-        Intrinsics.checkNotNull(localWindow);
-        // Color 0 is fully transparent, so only the inflated layout's own background is visible
-        // around the content.
-        localWindow.setBackgroundDrawable(new ColorDrawable(0));
-        RatingfinalWindowBinding ratingfinalWindowBinding9 = this.ratingbinding;
-        Intrinsics.checkNotNull(ratingfinalWindowBinding9);
+        // Only the inflated layout's own background is visible around the content.
+        this.RateDialogFinal.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This starts the animation on animationView. Tapping that view opens the store page for
         // the current package.
-        ratingfinalWindowBinding9.animationView.playAnimation();
-        Dialog dialog = this.RateDialogFinal;
-        Intrinsics.checkNotNull(dialog);
-        dialog.show();
+        this.ratingbinding.animationView.playAnimation();
+        this.RateDialogFinal.show();
     }
 
     public final void check_updatestatus() {
-        String versionCode = getSession().getuser_vpndata("version_code");
-        String dialogshow = getSession().getuser_vpndata("dialogshow");
         // An update prompt appears when the stored version_code is anything other than "3.7",
         // including a missing or empty value. When it equals "3.7", the prompt appears unless
         // dialogshow contains "false". So only the pair ("3.7", a value containing "false")
@@ -304,35 +217,34 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void myUpdate() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // call throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update);
         TextView txt_description = dialog.findViewById(R.id.textView16);
-        TextView maybe_btn = dialog.findViewById(R.id.btn_now);
-        TextView no_btn = dialog.findViewById(R.id.btn_later);
+        TextView now_btn = dialog.findViewById(R.id.btn_now);
+        TextView later_btn = dialog.findViewById(R.id.btn_later);
         // A non_cancellable value containing "true" (case-sensitive) makes the dialog impossible
         // to dismiss. Back and outside taps are ignored, and the "later" button is hidden. The
         // user's only way out is the update button.
         if (StringsKt.contains(getSession().getuser_vpndata("non_cancellable"), "true", false)) {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            no_btn.setVisibility(View.GONE);
+            later_btn.setVisibility(View.GONE);
         } else {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            no_btn.setVisibility(View.VISIBLE);
+            later_btn.setVisibility(View.VISIBLE);
         }
         txt_description.setText(getSession().getuser_vpndata("description"));
 
-        no_btn.setOnClickListener(view -> {
+        later_btn.setOnClickListener(view -> {
             try {
                 dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
-        maybe_btn.setOnClickListener(view -> {
+        now_btn.setOnClickListener(view -> {
             // The URL comes straight from the session store. If it is empty or has no app that can
             // handle it, nothing opens and the dialog stays.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getSession().getuser_vpndata("url")));
@@ -342,16 +254,11 @@ public final class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         });
-        Window window = dialog.getWindow();
-        Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         // The layout is set after show() because the window size only sticks once the dialog is
-        // showing. -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content
-        // height.
-        Window window2 = dialog.getWindow();
-        Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        // showing: full width and content height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
@@ -363,14 +270,14 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
-        if (activityMainBinding.drawerMenu.isDrawerOpen((int) GravityCompat.START)) {
+        if (activityMainBinding.drawerMenu.isDrawerOpen(GravityCompat.START)) {
             ActivityMainBinding activityMainBinding3 = this.binding;
             if (activityMainBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityMainBinding2 = activityMainBinding3;
             }
-            activityMainBinding2.drawerMenu.closeDrawer((int) GravityCompat.START);
+            activityMainBinding2.drawerMenu.closeDrawer(GravityCompat.START);
             return;
         }
         InitiateFionalDialog();
@@ -435,12 +342,9 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding3 = null;
         }
-        CenteredToolbar centeredToolbar = activityMainBinding3.toolbar;
-        int i = R.string.navigation_drawer_open;
-        @SuppressLint({"NonConstantResourceId"}) int i2 = R.string.navigation_drawer_close;
         // The anonymous subclass adds nothing, so its behaviour is that of the base toggle. The
         // string ids are accessibility descriptions for the open and close states.
-        DrawerToggle = new ActionBarDrawerToggle(this, drawer_layout, centeredToolbar, i, i2) {
+        DrawerToggle = new ActionBarDrawerToggle(this, drawer_layout, activityMainBinding3.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
 
         };
@@ -450,11 +354,9 @@ public final class MainActivity extends AppCompatActivity {
             activityMainBinding4 = null;
         }
         activityMainBinding4.drawerMenu.setDrawerListener(DrawerToggle);
-        ActionBarDrawerToggle actionBarDrawerToggle = DrawerToggle;
-        Intrinsics.checkNotNull(actionBarDrawerToggle);
         // syncState aligns the toolbar's hamburger icon with the drawer's current open or closed
         // state. Without it the icon can show the wrong state after creation.
-        actionBarDrawerToggle.syncState();
+        DrawerToggle.syncState();
     }
 
     private final void loadHomeFragment() {
@@ -472,13 +374,13 @@ public final class MainActivity extends AppCompatActivity {
             activityMainBinding.drawerMenu.closeDrawers();
             return;
         }
-        Home_Screen mPendingRunnable = new Home_Screen();
+        Home_Screen homeScreen = new Home_Screen();
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
 
         // commit() is asynchronous and may throw if called after state has been saved. This method
         // is reached from onCreate and from the drawer listener.
-        beginTransaction.replace(R.id.frame, mPendingRunnable, CURRENT_TAG).commit();
+        beginTransaction.replace(R.id.frame, homeScreen, CURRENT_TAG).commit();
         ActivityMainBinding activityMainBinding3 = this.binding;
         if (activityMainBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -571,11 +473,10 @@ public final class MainActivity extends AppCompatActivity {
 
     private static final void onRateUs(MainActivity this$0, String rating) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Common.Companion companion = Common.Companion;
         // Common.rateUs receives a non-null string. A null from the dialog fails here rather than
         // inside rateUs.
         Intrinsics.checkNotNull(rating);
-        companion.rateUs(this$0, rating);
+        Common.Companion.rateUs(this$0, rating);
     }
 
     public final ActionBarDrawerToggle getDrawerToggle() {
@@ -607,7 +508,7 @@ public final class MainActivity extends AppCompatActivity {
      * in a field initialiser would run before attachBaseContext.
      */
     private final SessionManager getSession() {
-        return (SessionManager) this.sessionDelegate.getValue();
+        return this.sessionDelegate.getValue();
     }
 
 
@@ -625,13 +526,13 @@ public final class MainActivity extends AppCompatActivity {
                 .build();
 
         // The update is asynchronous. Success goes to handleConsentUpdated, which may load and
-        // show the form; failure only builds a message string in logConsentUpdateError, so nothing
-        // is shown and nothing is retried.
+        // show the form; failure goes to onConsentUpdateFailed, so nothing is shown and nothing
+        // is retried.
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
                 () -> handleConsentUpdated(this, activity),
-                MainActivity::logConsentUpdateError
+                MainActivity::onConsentUpdateFailed
         );
     }
 
@@ -643,13 +544,12 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The form is loaded afresh on each call. Load failures are only turned into a message string
-     * and never shown or retried.
+     * The form is loaded afresh on each call. Load failures are never shown or retried.
      */
     private final void showConsentForm(Activity activity) {
         UserMessagingPlatform.loadConsentForm(activity, consentForm ->
                         onConsentFormLoaded(this, activity, consentForm),
-                MainActivity::logConsentFormError);
+                MainActivity::onConsentFormLoadFailed);
 
     }
 
@@ -660,9 +560,8 @@ public final class MainActivity extends AppCompatActivity {
         this$0.handleConsentFormAvailability(activity);
     }
 
-    private static final void logConsentUpdateError(FormError consentError) {
+    private static final void onConsentUpdateFailed(FormError consentError) {
         Intrinsics.checkNotNullParameter(consentError, "formError");
-        String str = "Consent updated failed: " + consentError.getErrorCode() + " " + consentError.getMessage();
 
     }
 
@@ -681,27 +580,20 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * A non-null formError means the form closed because of an error. The message is built but not
-     * shown, and the flow continues as if the form was dismissed normally.
+     * A non-null formError means the form closed because of an error. It is not shown, and the
+     * flow continues as if the form was dismissed normally.
      */
     private static final void onConsentFormDismissed(MainActivity this$0, Activity activity, FormError formError) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
 
-        if (formError != null) {
-            String str = "Consent form error: " + formError.getErrorCode() + " " + formError.getMessage();
-        }
-        // Consent status is read here but not used. The call below reloads the form, and
-        // onConsentFormLoaded shows it again only while the status is still REQUIRED, so this loop
-        // ends once the user has given or refused consent.
-        int consentStatus = this$0.consentInformation.getConsentStatus();
-        // Reload the form; it is shown again only while consent is still required
+        // The call below reloads the form, and onConsentFormLoaded shows it again only while the
+        // status is still REQUIRED, so this loop ends once the user has given or refused consent.
         this$0.showConsentForm(activity);
     }
 
-    private static final void logConsentFormError(FormError formError) {
+    private static final void onConsentFormLoadFailed(FormError formError) {
         Intrinsics.checkNotNullParameter(formError, "formError");
-        String str = "Consent form loading failed: " + formError.getErrorCode() + " " + formError.getMessage();
 
     }
 
