@@ -19,7 +19,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -421,7 +420,7 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                 // Starting bound for the nearest-server search, in meters, since distanceTo
                 // returns meters. A server replaces the current choice only if it is closer than
                 // this. If none qualifies, findServerIndex stays at 0.
-                double tmp = 19349458;
+                double nearestDistance = 19349458;
                 int findServerIndex = 0;
 
                 // Pick the nearest server that is not blacklisted
@@ -444,8 +443,8 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
                     double distance = source.distanceTo(dest);
 
-                    if (tmp > distance) {
-                        tmp = distance;
+                    if (nearestDistance > distance) {
+                        nearestDistance = distance;
                         findServerIndex = index;
                     }
                 }
@@ -866,10 +865,9 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
         // The switch listener is registered here. Any exception from the lookup or the cast is
         // swallowed, and the screen still opens.
         try {
-            rippleSwitch = (RippleSwitch) findViewById(R.id.rippleSwitch);
+            rippleSwitch = findViewById(R.id.rippleSwitch);
             rippleSwitch.setOnCheckedChangeListener(this);
         } catch (Exception e) {
-            String error = e.getMessage() + "";
         }
 
         // get Connection type from phone
@@ -993,16 +991,10 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
                             final View dialogView = SpeedActivity.this.getLayoutInflater().inflate(R.layout.share_speed_layout, null);
 
-                            LinearLayout linearLayout = dialogView.findViewById(R.id.result);
                             TextView rping = dialogView.findViewById(R.id.rping);
                             TextView rdownload = dialogView.findViewById(R.id.rdownload);
                             TextView rupload = dialogView.findViewById(R.id.rupload);
-                            TextView fping = dialogView.findViewById(R.id.tping);
-                            TextView fdownload = dialogView.findViewById(R.id.tdownload);
-                            TextView fupload = dialogView.findViewById(R.id.tupload);
                             Button closed = dialogView.findViewById(R.id.closed);
-                            TextView heder = dialogView.findViewById(R.id.sharehead);
-                            TextView subhead = dialogView.findViewById(R.id.subhead);
                             TextView timeview = dialogView.findViewById(R.id.timeview);
                             TextView dateview = dialogView.findViewById(R.id.dateview);
 
@@ -1035,7 +1027,6 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                                     dialog.show();
                                 }
                             } catch (Exception e) {
-                                String error = e.getMessage() + "";
                             }
 
 
@@ -1048,7 +1039,6 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                         }
 
                     } catch (Exception e) {
-                        String error = e.getMessage() + "";
                     }
 
                 }
@@ -1082,16 +1072,10 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
 
                     final View dialogView = SpeedActivity.this.getLayoutInflater().inflate(R.layout.share_speed_layout, null);
 
-                    LinearLayout linearLayout = dialogView.findViewById(R.id.result);
                     TextView rping = dialogView.findViewById(R.id.rping);
                     TextView rdownload = dialogView.findViewById(R.id.rdownload);
                     TextView rupload = dialogView.findViewById(R.id.rupload);
-                    TextView fping = dialogView.findViewById(R.id.tping);
-                    TextView fdownload = dialogView.findViewById(R.id.tdownload);
-                    TextView fupload = dialogView.findViewById(R.id.tupload);
                     Button closed = dialogView.findViewById(R.id.closed);
-                    TextView heder = dialogView.findViewById(R.id.sharehead);
-                    TextView subhead = dialogView.findViewById(R.id.subhead);
                     TextView timeview = dialogView.findViewById(R.id.timeview);
                     TextView dateview = dialogView.findViewById(R.id.dateview);
 
@@ -1120,7 +1104,6 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                             dialog.show();
                         }
                     } catch (Exception e) {
-                        String error = e.getMessage() + "";
                     }
 
 
@@ -1133,7 +1116,6 @@ public class SpeedActivity extends AppCompatActivity implements RippleSwitch.OnC
                 }
 
             } catch (Exception e) {
-                String error = e.getMessage() + "";
             }
 
         }
