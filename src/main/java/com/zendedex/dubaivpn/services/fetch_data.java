@@ -1091,10 +1091,9 @@ public final class fetch_data extends JobIntentService {
             api_data_model_updated_ovpn.setPassword(((api_model) ovpnServers.get(0)).getPassword());
             api_data_model_updated_ovpn.setTime(((api_model) ovpnServers.get(0)).getTime());
             selectedServers.add(api_data_model_updated_ovpn);
-            Gson mGSon = new Gson();
             // The full ovpn_array is serialized, not the filtered copy, so "server_list" also
             // includes servers whose status is "0".
-            String json = mGSon.toJson(ovpn_array);
+            String json = new Gson().toJson(ovpn_array);
             boolean exist = json.length() > 0;
 
             // Gson output for a list is at least "[]", so the length test always passes. The JSON
