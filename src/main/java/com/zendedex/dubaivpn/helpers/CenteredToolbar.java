@@ -1,7 +1,6 @@
 package com.zendedex.dubaivpn.helpers;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -53,9 +52,7 @@ public final class CenteredToolbar extends Toolbar {
 
             // The font is loaded through the static application context, which must be set before
             // the first title is shown.
-            Context applicationContext = Application.context;
-            Typeface topaz_regular = ResourcesCompat.getFont(applicationContext, R.font.montserrat);
-            centeredTitleTextView.setTypeface(topaz_regular);
+            centeredTitleTextView.setTypeface(ResourcesCompat.getFont(Application.context, R.font.montserrat));
 
 
             // Toolbar.LayoutParams gravity centres the view within the toolbar, not just its text.
@@ -74,8 +71,7 @@ public final class CenteredToolbar extends Toolbar {
     @Override
     public void setTitle(int resId) {
         // Routes resource titles through the text overload so they also reach the centred view.
-        String string = getResources().getString(resId);
-        setTitle(string);
+        setTitle(getResources().getString(resId));
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class SessionManager {
         this.context = context;
         // preferences and editor are created on first use
         this.sharedPreferencesDelegate$delegate = LazyKt.lazy(() -> getContext()
-                .getSharedPreferences(getContext().getString(R.string.app_name), 0));
+                .getSharedPreferences(getContext().getString(R.string.app_name), Context.MODE_PRIVATE));
         // Both are built from getContext(), so the context must be set before first use.
         this.editorDelegate$delegate = LazyKt.lazy(() -> getSharedPreferences().edit());
     }

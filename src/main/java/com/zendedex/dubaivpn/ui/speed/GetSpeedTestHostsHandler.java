@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * finishes and SpeedActivity gives up after its own wait.
  */
 public class GetSpeedTestHostsHandler extends Thread {
-    /** Base address of the speed-test service (the one setting); the local stand-in points it at itself. */
+    /** Base address of the speed-test service; tests point it at a local server. */
     public static String serviceBase = "https://www.speedtest.net/";
 
     private static final Pattern TAG_CLIENT = Pattern.compile("<client\\s([^>]*)>");
@@ -46,16 +46,16 @@ public class GetSpeedTestHostsHandler extends Thread {
             Matcher server = TAG_SERVER.matcher(fetch(base + "speedtest-servers-static.php"));
             int index = 0;
             while (server.find()) {
-                Map<String, String> a = attributes(server.group(1));
-                if (a.get("url") == null || a.get("lat") == null || a.get("lon") == null) {
+                Map<String, String> serverAttributes = attributes(server.group(1));
+                if (serverAttributes.get("url") == null || serverAttributes.get("lat") == null || serverAttributes.get("lon") == null) {
                     continue;
                 }
                 // 0 lat, 1 lon, 2 city, 3 location (country), 4 country code, 5 sponsor, 6 ping host
                 List<String> values = new ArrayList<>();
                 for (String name : new String[] {"lat", "lon", "name", "country", "cc", "sponsor", "host"}) {
-                    values.add(a.getOrDefault(name, ""));
+                    values.add(serverAttributes.getOrDefault(name, ""));
                 }
-                mapKey.put(index, a.get("url"));
+                mapKey.put(index, serverAttributes.get("url"));
                 mapValue.put(index, values);
                 index++;
             }

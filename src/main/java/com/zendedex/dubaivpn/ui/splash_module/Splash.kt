@@ -41,8 +41,6 @@ class Splash : AppCompatActivity() {
     var dialog_not_fetch: Dialog? = null
 
     private fun do_next() {
-        val vpn = Constant.vpn_connection()
-        vpn.toString()
         binding.progressBar.progress = 20
         if (Constant.vpn_connection()) {
             binding.progressBar.progress = 40
