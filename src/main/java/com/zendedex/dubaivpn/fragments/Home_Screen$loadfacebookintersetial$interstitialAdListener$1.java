@@ -18,11 +18,6 @@ Home_Screen$loadfacebookintersetial$interstitialAdListener$1 implements Intersti
     public void onError(Ad ad, AdError adError) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adError, "adError");
-        // Ad error callback
-        String errorMessage = adError.getErrorMessage();
-        // The built message is never logged or stored, so a load failure here has no visible
-        // effect.
-        new StringBuilder("Interstitial ad failed to load: ").append(errorMessage);
 
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.fragment.app.Fragment;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -42,12 +40,11 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         // A new AppLovin interstitial is requested before leaving, so one may be ready when the
         // user returns.
         homeScreen.LoadInterstitalAd_applovin();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         // Application.context must be set by now, otherwise this check fails before the activity
         // starts.
         Intrinsics.checkNotNull(context);
-        fragment.startActivity(new Intent(context, ServerConnect.class));
+        homeScreen.startActivity(new Intent(context, ServerConnect.class));
     }
 
     @Override
@@ -60,9 +57,7 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         Intrinsics.checkNotNullParameter(adUnitId,"adUnitId");
         Intrinsics.checkNotNullParameter(error,"error");
         if (homeScreen.interstitialAd_intersetial != null) {
-            MaxInterstitialAd ad = homeScreen.interstitialAd_intersetial;
-            Intrinsics.checkNotNull(ad);
-            ad.destroy();
+            homeScreen.interstitialAd_intersetial.destroy();
         }
 
         // retry is shared on Home_Screen and is never reset in these listeners, so later failures
@@ -70,8 +65,7 @@ public final class Home_Screen$onCreateView$1$adListener$1 implements MaxAdListe
         homeScreen.retry = homeScreen.retry + 1;
         // Retry delay grows exponentially with the number of attempts
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, homeScreen.retry)));
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             Home_Screen screen = homeScreen;
             Intrinsics.checkNotNullParameter(screen,"this$0");
             // The failed ad was destroyed just above, so a new one for the same unit is loaded.

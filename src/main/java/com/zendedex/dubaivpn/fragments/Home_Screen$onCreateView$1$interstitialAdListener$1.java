@@ -3,13 +3,10 @@ package com.zendedex.dubaivpn.fragments;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.zendedex.dubaivpn.Application;
 import com.zendedex.dubaivpn.ui.server.ServerConnect;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,22 +27,15 @@ public final class Home_Screen$onCreateView$1$interstitialAdListener$1 implement
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(adError, "adError");
         if (homeScreen.fbinterstitialAd != null) {
-            InterstitialAd interstitialAd = homeScreen.fbinterstitialAd;
-            Intrinsics.checkNotNull(interstitialAd);
             // The failed ad is destroyed before loadfacebookintersetial creates a new one, so the
             // old instance is not left behind.
-            interstitialAd.destroy();
+            homeScreen.fbinterstitialAd.destroy();
         }
         homeScreen.loadfacebookintersetial();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         Intrinsics.checkNotNull(context);
         // A load error still opens ServerConnect, so an ad failure never blocks the user.
-        fragment.startActivity(new Intent(context, ServerConnect.class));
-        // Ad error callback
-        String errorMessage = adError.getErrorMessage();
-        // The message is built but never logged, so it has no effect.
-        new StringBuilder("Interstitial ad failed to load: ").append(errorMessage);
+        homeScreen.startActivity(new Intent(context, ServerConnect.class));
     }
 
     @Override
@@ -73,9 +63,8 @@ public final class Home_Screen$onCreateView$1$interstitialAdListener$1 implement
         Intrinsics.checkNotNullParameter(ad, "ad");
         // A replacement ad is requested before navigating, ready for the next tap.
         homeScreen.loadfacebookintersetial();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         Intrinsics.checkNotNull(context);
-        fragment.startActivity(new Intent(context, ServerConnect.class));
+        homeScreen.startActivity(new Intent(context, ServerConnect.class));
     }
 }

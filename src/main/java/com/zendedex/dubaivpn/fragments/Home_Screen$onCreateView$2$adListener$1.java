@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.fragment.app.Fragment;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -44,12 +42,11 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
 
         // The next interstitial is requested before SpeedActivity starts.
         homeScreen.LoadInterstitalAd_applovin();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         // Application.context must already be set, otherwise this check fails and the activity is
         // not started.
         Intrinsics.checkNotNull(context);
-        fragment.startActivity(new Intent(context, SpeedActivity.class));
+        homeScreen.startActivity(new Intent(context, SpeedActivity.class));
     }
 
     @Override
@@ -65,9 +62,7 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
 
 
         if (homeScreen.interstitialAd_intersetial != null) {
-            MaxInterstitialAd ad = homeScreen.interstitialAd_intersetial;
-            Intrinsics.checkNotNull(ad);
-            ad.destroy();
+            homeScreen.interstitialAd_intersetial.destroy();
         }
 
         // Failures from either AppLovin listener increment the same counter, so their backoffs add
@@ -75,8 +70,7 @@ public final class Home_Screen$onCreateView$2$adListener$1 implements MaxAdListe
         homeScreen.retry = homeScreen.retry + 1;
         // Retry delay grows exponentially with the number of attempts
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, homeScreen.retry)));
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             Home_Screen screen = homeScreen;
             Intrinsics.checkNotNullParameter(screen,"this$0");
             // The failed ad was destroyed just above, so a new one for the same unit is loaded.

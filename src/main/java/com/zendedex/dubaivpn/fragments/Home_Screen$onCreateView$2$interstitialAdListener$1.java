@@ -3,13 +3,10 @@ package com.zendedex.dubaivpn.fragments;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.zendedex.dubaivpn.Application;
 import com.zendedex.dubaivpn.ui.speed.SpeedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,21 +26,14 @@ public final class Home_Screen$onCreateView$2$interstitialAdListener$1 implement
         Intrinsics.checkNotNullParameter(ad,"ad");
         Intrinsics.checkNotNullParameter(adError,"adError");
         if (homeScreen.fbinterstitialAd != null) {
-            InterstitialAd interstitialAd = homeScreen.fbinterstitialAd;
-            Intrinsics.checkNotNull(interstitialAd);
-            interstitialAd.destroy();
+            homeScreen.fbinterstitialAd.destroy();
         }
         // The old ad is destroyed before a replacement is loaded.
         homeScreen.loadfacebookintersetial();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         Intrinsics.checkNotNull(context);
         // Navigation goes ahead even when the ad fails, so the speed test stays reachable.
-        fragment.startActivity(new Intent(context, SpeedActivity.class));
-        // Ad error callback
-        String errorMessage = adError.getErrorMessage();
-        // The built message is discarded without being logged.
-        new StringBuilder("Interstitial ad failed to load: ").append(errorMessage);
+        homeScreen.startActivity(new Intent(context, SpeedActivity.class));
     }
 
     @Override
@@ -71,9 +61,8 @@ public final class Home_Screen$onCreateView$2$interstitialAdListener$1 implement
         Intrinsics.checkNotNullParameter(ad,"ad");
 
         homeScreen.loadfacebookintersetial();
-        Fragment fragment = homeScreen;
         Context context = Application.context;
         Intrinsics.checkNotNull(context);
-        fragment.startActivity(new Intent(context, SpeedActivity.class));
+        homeScreen.startActivity(new Intent(context, SpeedActivity.class));
     }
 }
