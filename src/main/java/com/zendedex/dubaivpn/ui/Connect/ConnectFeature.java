@@ -2,7 +2,6 @@ package com.zendedex.dubaivpn.ui.Connect;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -10,6 +9,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -185,7 +185,7 @@ public final class ConnectFeature extends AppCompatActivity {
         // Each ad network is gated by a session flag compared against the string "true". More than
         // one network can be active at once, and each one writes into the same layouts.
         if (StringsKt.startsWith(getSession().getuser_vpndata("adomb_active"), String.valueOf(true), false)) {
-            AdLoader builder = new AdLoader.Builder(this, getSession().getuser_vpndata("native_admob")).forNativeAd(ad -> {
+            AdLoader adLoader = new AdLoader.Builder(this, getSession().getuser_vpndata("native_admob")).forNativeAd(ad -> {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 binding.connectNative.setStyles(styles);
                 binding.connectNative.setNativeAd(ad);
@@ -211,15 +211,13 @@ public final class ConnectFeature extends AppCompatActivity {
                             super.onAdLoaded();
                         }
                     }).build();
-            builder.loadAd((new AdRequest.Builder()).build());
+            adLoader.loadAd((new AdRequest.Builder()).build());
         }
 
         if (StringsKt.startsWith(getSession().getuser_vpndata("fb_active"), String.valueOf(true), false)) {
 
             // The Facebook banner is built with the application context rather than this activity.
-            Context mcontext = Application.context;
-
-            adView_facebook = new AdView(mcontext, getSession().getuser_vpndata("fb_ad_banner"), AdSize.BANNER_HEIGHT_50);
+            adView_facebook = new AdView(Application.context, getSession().getuser_vpndata("fb_ad_banner"), AdSize.BANNER_HEIGHT_50);
 
             // The back button is enabled here immediately, before the Facebook banner has loaded.
             // This branch does not wait for any ad callback.
@@ -238,9 +236,8 @@ public final class ConnectFeature extends AppCompatActivity {
 
         if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), String.valueOf(true), false)) {
             adView_applovinconnect = new com.applovin.mediation.ads.MaxAdView(getSession().getuser_vpndata("lov_ad_banner"), this);
-            Integer height_banner = getResources().getDimensionPixelSize(R.dimen.banner_height);
-            MaxAdView maxAdView = this.adView_applovinconnect;
-            maxAdView.setListener(new MaxAdViewAdListener() {
+            int height_banner = getResources().getDimensionPixelSize(R.dimen.banner_height);
+            adView_applovinconnect.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdCollapsed(@NonNull MaxAd maxAd) {
                 }
@@ -282,13 +279,9 @@ public final class ConnectFeature extends AppCompatActivity {
                 }
             });
 
-            MaxAdView maxAdView2 = adView_applovinconnect;
-            // The AppLovin banner fills the width (-1 means match parent), uses the banner_height
-            // dimension, and is pinned to the bottom of the frame.
-            maxAdView2.setLayoutParams(new FrameLayout.LayoutParams(-1, height_banner, Gravity.BOTTOM));
+            adView_applovinconnect.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height_banner, Gravity.BOTTOM));
 
-            MaxAdView maxAdView3 = adView_applovinconnect;
-            maxAdView3.setBackgroundColor(Color.WHITE);
+            adView_applovinconnect.setBackgroundColor(Color.WHITE);
 
             binding.connectAd.removeAllViews();
             binding.connectAd.setVisibility(View.VISIBLE);
