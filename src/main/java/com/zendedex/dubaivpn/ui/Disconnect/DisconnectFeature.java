@@ -4,9 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -194,7 +197,6 @@ public final class DisconnectFeature extends AppCompatActivity {
      * once.
      */
     public final void showBannerad() {
-        MaxAdView maxAdView;
         String adombActive = getSession().getuser_vpndata("adomb_active");
         DisconnectLayoutBinding lastBinding = null;
         if (StringsKt.startsWith(adombActive, "true", false)) {
@@ -287,8 +289,7 @@ public final class DisconnectFeature extends AppCompatActivity {
             Context context = Application.context;
             Intrinsics.checkNotNull(context);
             String fbBanner = getSession().getuser_vpndata("fb_ad_banner");
-            AdView adView = new AdView(context, fbBanner, AdSize.BANNER_HEIGHT_50);
-            adView_facebook = adView;
+            adView_facebook = new AdView(context, fbBanner, AdSize.BANNER_HEIGHT_50);
             DisconnectLayoutBinding binding5 = binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -326,20 +327,16 @@ public final class DisconnectFeature extends AppCompatActivity {
                 binding10 = null;
             }
             binding10.disconnectAd.addView(adView_facebook);
-            AdView adView_facebook2 = adView_facebook;
-            Intrinsics.checkNotNull(adView_facebook2);
-            adView_facebook2.loadAd();
+            adView_facebook.loadAd();
         }
         // AppLovin also uses disconnectAd and clears it first. If both fb_active and lov_active
         // are set, the Facebook banner added above is removed, and only this one stays.
         if (StringsKt.startsWith(getSession().getuser_vpndata("lov_active"), "true", false)) {
             String adunitId = getSession().getuser_vpndata("lov_ad_banner");
-            maxAdView = new MaxAdView(adunitId, this);
-            adView_applovinconnect = maxAdView;
-            Intrinsics.checkNotNull(maxAdView);
+            adView_applovinconnect = new MaxAdView(adunitId, this);
             // Only the load-failed and loaded callbacks matter here. Both unlock the back button.
             // The other callbacks only enforce the non-null contract of their parameters.
-            maxAdView.setListener(new MaxAdViewAdListener() {
+            adView_applovinconnect.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoadFailed(String p0, MaxError p1) {
                     Intrinsics.checkNotNullParameter(p0, "adUnitId");
@@ -423,17 +420,10 @@ public final class DisconnectFeature extends AppCompatActivity {
                 }
             });
             int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
-            MaxAdView maxAdView2 = adView_applovinconnect;
-            Intrinsics.checkNotNull(maxAdView2);
-            // -1 is MATCH_PARENT for the width, and 80 is Gravity.BOTTOM. The height comes from
-            // R.dimen.banner_height in pixels, so the banner spans the width and sits at the
-            // bottom of the FrameLayout.
-            maxAdView2.setLayoutParams(new FrameLayout.LayoutParams(-1, height, 80));
-            MaxAdView maxAdView3 = adView_applovinconnect;
-            Intrinsics.checkNotNull(maxAdView3);
-            // -1 as an ARGB int is 0xFFFFFFFF, opaque white, shown behind the banner while it
-            // loads.
-            maxAdView3.setBackgroundColor(-1);
+            // The height comes from R.dimen.banner_height in pixels.
+            adView_applovinconnect.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+            // Opaque white is shown behind the banner while it loads.
+            adView_applovinconnect.setBackgroundColor(Color.WHITE);
             DisconnectLayoutBinding binding2 = binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -453,9 +443,7 @@ public final class DisconnectFeature extends AppCompatActivity {
                 lastBinding = binding4;
             }
             lastBinding.disconnectAd.addView(adView_applovinconnect);
-            MaxAdView maxAdView4 = adView_applovinconnect;
-            Intrinsics.checkNotNull(maxAdView4);
-            maxAdView4.loadAd();
+            adView_applovinconnect.loadAd();
         }
     }
 
@@ -477,12 +465,11 @@ public final class DisconnectFeature extends AppCompatActivity {
      */
     private final void init() {
         DisconnectLayoutBinding initBinding = this.binding;
-        String str = null;
         if (initBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             initBinding = null;
         }
         api_data_model_updated bestServer = getSession().bestserverVray();
-        initBinding.disconnectedCounty.setText(bestServer != null ? bestServer.getHostName() : str);
+        initBinding.disconnectedCounty.setText(bestServer != null ? bestServer.getHostName() : null);
     }
 }
