@@ -95,8 +95,8 @@ public final class ConnectFeature extends AppCompatActivity {
         // The tick listener overwrites the chronometer's own text each second with the elapsed
         // time since its base. Example: 3,725,000 ms gives 1 hour, 2 minutes and 5 seconds, shown
         // as "01h:02m:05s".
-        binding.Duration.setOnChronometerTickListener(cArg -> {
-            long time = SystemClock.elapsedRealtime() - cArg.getBase();
+        binding.Duration.setOnChronometerTickListener(chronometer -> {
+            long time = SystemClock.elapsedRealtime() - chronometer.getBase();
 
             int hours= (int) (time/3600000);
             // The hours are subtracted first, so minutes stay in 0..59 and seconds in 0..59. The
@@ -109,7 +109,7 @@ public final class ConnectFeature extends AppCompatActivity {
             String hours1 = (hours < 10 ? "0"+hours : hours+"");
             String mins1 = (minutes < 10 ? "0"+minutes : minutes+"");
             String secs1 = (seconds < 10 ? "0"+seconds : seconds+"");
-            cArg.setText(hours1+"h:"+mins1+"m:"+secs1+"s");
+            chronometer.setText(hours1+"h:"+mins1+"m:"+secs1+"s");
         });
 
         binding.Duration.start();

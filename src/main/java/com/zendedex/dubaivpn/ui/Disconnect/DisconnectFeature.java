@@ -206,7 +206,7 @@ public final class DisconnectFeature extends AppCompatActivity {
             // as the layout set it.
             AdLoader adLoader = new AdLoader.Builder(this, nativeAdmob).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public final void onNativeAdLoaded(NativeAd p0) {
+                public final void onNativeAdLoaded(NativeAd nativeAd) {
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     DisconnectLayoutBinding nativeBinding = DisconnectFeature.this.binding;
                     DisconnectLayoutBinding nativeBinding2 = null;
@@ -221,11 +221,11 @@ public final class DisconnectFeature extends AppCompatActivity {
                     } else {
                         nativeBinding2 = nativeBinding3;
                     }
-                    nativeBinding2.disconnectNative.setNativeAd(p0);
+                    nativeBinding2.disconnectNative.setNativeAd(nativeAd);
                 }
             }).withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError p0) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     DisconnectLayoutBinding listenerBinding = DisconnectFeature.this.binding;
                     DisconnectLayoutBinding listenerBinding2 = null;
                     if (listenerBinding == null) {
@@ -338,9 +338,9 @@ public final class DisconnectFeature extends AppCompatActivity {
             // The other callbacks only enforce the non-null contract of their parameters.
             adView_applovinconnect.setListener(new MaxAdViewAdListener() {
                 @Override
-                public void onAdLoadFailed(String p0, MaxError p1) {
-                    Intrinsics.checkNotNullParameter(p0, "adUnitId");
-                    Intrinsics.checkNotNullParameter(p1, "error");
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+                    Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     DisconnectLayoutBinding listenerBinding = DisconnectFeature.this.binding;
                     DisconnectLayoutBinding listenerBinding2 = null;
                     if (listenerBinding == null) {
@@ -364,8 +364,8 @@ public final class DisconnectFeature extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdLoaded(MaxAd p0) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdLoaded(MaxAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     DisconnectLayoutBinding listenerBinding = DisconnectFeature.this.binding;
                     DisconnectLayoutBinding listenerBinding2 = null;
                     if (listenerBinding == null) {
@@ -394,29 +394,29 @@ public final class DisconnectFeature extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdCollapsed(MaxAd p0) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdCollapsed(MaxAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
-                public void onAdDisplayFailed(MaxAd p0, MaxError error) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     Intrinsics.checkNotNullParameter(error, "error");
                 }
 
                 @Override
-                public void onAdDisplayed(MaxAd p0) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdDisplayed(MaxAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
-                public void onAdExpanded(MaxAd p0) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdExpanded(MaxAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
 
                 @Override
-                public void onAdHidden(MaxAd p0) {
-                    Intrinsics.checkNotNullParameter(p0, "ad");
+                public void onAdHidden(MaxAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                 }
             });
             int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
