@@ -7,8 +7,4 @@ public final class AdError {
     AdError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -1,12 +1,8 @@
-/** Stand-in for the AdMob SDK's LoadAdError with its message. */
+/** Stand-in for the AdMob SDK's LoadAdError: the error passed to load failure callbacks. */
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
     public LoadAdError(String message) {
         super(message);
-    }
-
-    public String getMessage() {
-        return message;
     }
 }
