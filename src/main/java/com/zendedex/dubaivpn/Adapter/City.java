@@ -47,12 +47,12 @@ public final class City extends RecyclerView.Adapter<City.Server_City_View_Holde
      * cast it to Activity and use it for the broadcast, so rows are only usable when an Activity
      * is passed.
      */
-    public City(Context context, ArrayList<Cities_Server> pFlowerLists, SessionManager session) {
-        Intrinsics.checkNotNullParameter(pFlowerLists, "pFlowerLists");
+    public City(Context context, ArrayList<Cities_Server> cityList, SessionManager session) {
+        Intrinsics.checkNotNullParameter(cityList, "cityList");
         Intrinsics.checkNotNullParameter(session, "session");
 
         this.mContext = context;
-        this.city_list = pFlowerLists;
+        this.city_list = cityList;
         this.sessionManager=session;
         if (context != null) {
             this.cities_adapter_sharedPreferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
