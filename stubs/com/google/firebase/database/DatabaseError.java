@@ -2,9 +2,6 @@ package com.google.firebase.database;
 
 /** Stand-in for the Firebase Realtime Database DatabaseError (the in-memory tree never cancels a read). */
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
+    private DatabaseError() {
     }
 }
